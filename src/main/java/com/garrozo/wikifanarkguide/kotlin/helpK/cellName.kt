@@ -1,0 +1,47 @@
+package com.garrozo.wikifanarkguide.kotlin.helpK
+
+/**
+ * Renaming or reordering breaks anything relying on a constant's name or ordinal.
+ */
+enum class cellName {
+    _id,
+    lvl,
+    cat1,
+    cat2,
+    cat3,
+    item,
+    itemlang,
+    observation,
+    engrampoints,
+    drawable,
+    gameitemid,
+    require,
+    need4craft,
+    collaborator,
+    res1x,
+    res1,
+    res2x,
+    res2,
+    res3x,
+    res3,
+    res4x,
+    res4,
+    res5x,
+    res5,
+    res6x,
+    res6,
+    res7x,
+    res7,
+    res8x,
+    res8,
+    res9x,
+    res9,
+    res10x,
+    res10,
+    output_count,
+    weight,
+    spoils,
+    youtube,
+    date,
+    wikiweb
+}
