@@ -14,11 +14,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.InterstitialAd;
 import com.garrozo.wikifanarkguide.R;
 import com.garrozo.wikifanarkguide.java.helper.Help;
+import com.garrozo.wikifanarkguide.kotlin.MainActivityK;
 
 import java.util.Objects;
 
 /**
- * Splash screen: after about one second it opens MainActivityNew and closes itself.
+ * Splash screen: after about one second it opens MainActivityK and closes itself.
  */
 public class LogoScreenActivity extends AppCompatActivity {
 
@@ -56,9 +57,9 @@ public class LogoScreenActivity extends AppCompatActivity {
 
             @Override
             public void onFinish() {
-                Intent i = new Intent(LogoScreenActivity.this, MainActivityNew.class);
+                Intent i = new Intent(LogoScreenActivity.this, MainActivityK.class);
                 LogoScreenActivity.this.startActivity(i);
-                // Finishing takes the splash off the back stack, so Back from MainActivityNew does
+                // Finishing takes the splash off the back stack, so Back from MainActivityK does
                 // not return here.
                 LogoScreenActivity.this.finish();
             }
@@ -129,12 +130,12 @@ public class LogoScreenActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // The first tap tries the ad and sets adLoaded even if nothing was shown. Only a
-                // second tap opens MainActivityNew.
+                // second tap opens MainActivityK.
                 if (!adLoaded) {
                     loadInterstitialNew(mInterstitialAd);
                     adLoaded = true;
                 } else {
-                    Intent i = new Intent(LogoScreenActivity.this, MainActivityNew.class);
+                    Intent i = new Intent(LogoScreenActivity.this, MainActivityK.class);
                     LogoScreenActivity.this.startActivity(i);
                     LogoScreenActivity.this.finish();
                 }

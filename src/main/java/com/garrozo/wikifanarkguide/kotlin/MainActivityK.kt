@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
+import androidx.appcompat.app.AppCompatActivity
 import com.garrozo.dinotoolsarkmap.helper.extfun.notAvailable
 import com.garrozo.lilihelperlib.extentesionfun.notAvailable
 import com.garrozo.wikifanarkguide.R

@@ -52,11 +52,11 @@ fun TextView.setUrlListener() {
 }
 
 fun String.toRefIcon(): String {
-  return this.replace(" ", "_").toLowerCase(Locale.ROOT)
+  return this.replace(" ", "_").lowercase(Locale.ROOT)
 }
 
 fun String.toNameIcon(): String {
-  return this.replace("_", " ").toUpperCase(Locale.ROOT)
+  return this.replace("_", " ").uppercase(Locale.ROOT)
 }
 
 fun String.addUrlFormat(): String {
@@ -79,7 +79,7 @@ fun Context.getLastLoadedVersion(): String {
 }
 
 fun Context.getLastLoadedVersion(map: String): String {
-  val strMap = map.replace(":", "").replace(" ", "").toLowerCase(Locale.ENGLISH)
+  val strMap = map.replace(":", "").replace(" ", "").lowercase(Locale.ENGLISH)
   return prefs().getString("last_loaded_version_${strMap}", "")!!
 }
 
@@ -90,7 +90,7 @@ fun Context.saveLastLoadedVersion(version: String) {
 fun Context.saveLastLoadedVersion(map: String, version: String) {
   // Must match the key built in getLastLoadedVersion(map): "ARK: Genesis" becomes
   // "last_loaded_version_arkgenesis".
-  val strMap = map.replace(":", "").replace(" ", "").toLowerCase(Locale.ENGLISH)
+  val strMap = map.replace(":", "").replace(" ", "").lowercase(Locale.ENGLISH)
   prefs().edit().putString("last_loaded_version_$strMap", version).apply()
   // The global key gets actualVersion(), not the version passed in, so saving any map also marks
   // the app's current build as loaded.

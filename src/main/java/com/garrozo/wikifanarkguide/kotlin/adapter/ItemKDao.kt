@@ -6,7 +6,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
-import com.garrozo.wikifanarkguide.kotlin.helpK.S_moreItems
+import com.garrozo.wikifanarkguide.kotlin.helpK.s_moreItems
 
 /**
  * Room generates this implementation. Methods that do not return LiveData run synchronously, and
@@ -128,13 +128,13 @@ interface ItemKDao {
      * case-insensitively and treats % and _ in cat1 as wildcards.
      */
     @Query("SELECT * FROM ItemKTable WHERE cat1 LIKE :cat1 AND lvl NOT IN (:more) ORDER BY cat2, cat4, item ASC")
-    fun getCategory02(cat1 : String, more : String = S_moreItems) : List<ItemKEntity>
+    fun getCategory02(cat1 : String, more : String = s_moreItems) : List<ItemKEntity>
 
     /**
      * IS NOT is null-safe, so rows whose lvl is NULL are kept rather than dropped.
      */
     @Query("SELECT * FROM ItemKTable WHERE cat1 LIKE :cat1 AND cat2 IN (:cat2) AND lvl IS NOT (:more) ORDER BY cat4, item ASC")
-    fun getCategory03(cat1 : String, cat2 : String, more : String = S_moreItems) : List<ItemKEntity>
+    fun getCategory03(cat1 : String, cat2 : String, more : String = s_moreItems) : List<ItemKEntity>
 
     /**
      * A null cat3 becomes IN (NULL), which matches no row.

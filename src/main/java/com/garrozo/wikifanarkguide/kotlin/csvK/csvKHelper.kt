@@ -31,8 +31,8 @@ class csvKHelper(var a: Activity) {
 
         try {
             // Initialize dialog loading
-            val alertd = showDialogLoading(
-                a, "",
+            val alertd = a.showDialogLoading(
+                "",
                 "Getting information, please wait a moment...", false
             )
             // The dialog stays up until the background parse finishes and uiThread dismisses it.

@@ -1,5 +1,6 @@
 package com.garrozo.wikifanarkguide.kotlin.activitiesK.category
 
+import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
@@ -46,7 +47,7 @@ class Category01ActivityK : AppCompatActivity() {
         // The repository is queried off the main thread, and the list is handed back on the UI
         // thread.
         doAsync {
-            val itemlist: List<ItemKEntity> = repositoryK.category01
+            val itemlist: List<ItemKEntity> = repositoryK.getCategory01()
             Log.i("itemlist-size",itemlist.size.toString())
             uiThread {loadRecycler_inAdapter(itemlist)  }
         }
@@ -66,18 +67,18 @@ class Category01ActivityK : AppCompatActivity() {
                     if(item.cat2.isEmpty()) {
                         // An item with no cat2 opens the full list directly, passing empty cat2
                         // and cat3.
-                        startActivity<Category04FullActivityK>(){
+                        startActivity(Intent(this@Category01ActivityK, Category04FullActivityK::class.java).apply {
                             putExtra(cellName.cat1.name,item.cat1)
                             putExtra(cellName.cat2.name,"")
                             putExtra(cellName.cat3.name,"")
-                        }
+                        })
                     }
                     else{
                         // Otherwise only cat1 is passed, to drill down one level.
-                        startActivity<Category02ActivityK>(){
+                        startActivity(Intent(this@Category01ActivityK, Category02ActivityK::class.java).apply {
                             putExtra(cellName.cat1.name,item.cat1)
 
-                        }
+                        })
                     }
                 }
             })

@@ -35,10 +35,10 @@ class Category02ActivityK: AppCompatActivity() {
         setContentView(R.layout.activity_engram_k)
 
         // Read before setRecyclerView, since the background query needs intent_cat1.
-        intent_cat1 = stringIntent(intent, cellName.cat1.name)
-        intent_cat2 = stringIntent(intent, cellName.cat2.name)
-        intent_cat3 = stringIntent(intent, cellName.cat3.name)
-        titleCat(this, intent_cat1, intent_cat2, intent_cat3)
+        intent_cat1 = intent.stringIntent(cellName.cat1.name)
+        intent_cat2 = intent.stringIntent(cellName.cat2.name)
+        intent_cat3 = intent.stringIntent(cellName.cat3.name)
+        titleCat(intent_cat1, intent_cat2, intent_cat3)
 
         // Must be assigned before setRecyclerView, whose uiThread callback uses recycler.
         recycler = findViewById(R.id.recyclerView)

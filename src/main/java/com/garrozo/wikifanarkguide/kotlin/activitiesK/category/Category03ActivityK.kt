@@ -16,7 +16,7 @@ import com.garrozo.wikifanarkguide.java.ads.newADS
 import com.garrozo.wikifanarkguide.kotlin.adapter.ItemKEntity
 import com.garrozo.wikifanarkguide.kotlin.adapter.ItemKRepository
 import com.garrozo.wikifanarkguide.kotlin.helpK.ADAPTER_LOAD
-import com.garrozo.wikifanarkguide.kotlin.helpK.S_moreItems
+import com.garrozo.wikifanarkguide.kotlin.helpK.s_moreItems
 import com.garrozo.wikifanarkguide.kotlin.helpK.cellName
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
@@ -39,7 +39,7 @@ class Category03ActivityK : AppCompatActivity() {
         intent_cat1 = intent.stringIntent(cellName.cat1.name)
         intent_cat2 = intent.stringIntent(cellName.cat2.name)
         intent_cat3 = intent.stringIntent(cellName.cat3.name)
-        titleCat(this, intent_cat1, intent_cat2, intent_cat3)
+        titleCat(intent_cat1!!, intent_cat2!!, intent_cat3!!)
         // Must be assigned before setRecyclerView, whose UI-thread callback uses the lateinit
         // recycler.
         recycler = findViewById(R.id.recyclerView)
@@ -66,14 +66,14 @@ class Category03ActivityK : AppCompatActivity() {
         }
     }
 
-    fun loadRecycler_inAdapter(itemList: List<ItemKEntity?>) {
+    fun loadRecycler_inAdapter(itemList: List<ItemKEntity>) {
         recycler.setHasFixedSize(true)
         recycler.itemAnimator = DefaultItemAnimator()
         recycler.layoutManager = layoutManager
         adapter = ItemKAdapter(itemList, ADAPTER_LOAD.CATEGORY03.ordinal, object : RecyclerItemKListener {
             override fun onClick(item: ItemKEntity, position: Int) {
                 // "more items" entries and entries without a third category open the full list
-                if (item.cat3 == S_moreItems || item.cat3.isEmpty()) {
+                if (item.cat3 == s_moreItems || item.cat3.isEmpty()) {
                     val intent = Intent(this@Category03ActivityK, Category04FullActivityK::class.java).apply {
                         putExtra(cellName.cat1.name, item.cat1)
                         putExtra(cellName.cat2.name, item.cat2)

@@ -41,7 +41,7 @@ class Category04FullActivityK: AppCompatActivity() {
         intent_cat2 = this.intent.stringIntent(cellName.cat2.name)
         intent_cat3 = this.intent.stringIntent(cellName.cat3.name)
 
-        titleCat(this,intent_cat1,intent_cat2,intent_cat3)
+        titleCat(intent_cat1,intent_cat2,intent_cat3)
 
         // Must be assigned before the query result arrives, since loadRecycler_inAdapter reads
         // this lateinit view.

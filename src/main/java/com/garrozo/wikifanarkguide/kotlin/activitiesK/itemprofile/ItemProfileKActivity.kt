@@ -44,7 +44,7 @@ class ItemProfileKActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_item_profile_k)
 
-        intent_id = stringIntent(intent, cellName._id.name)
+        intent_id = intent.stringIntent(cellName._id.name)
 
         // An empty id means nothing can be looked up, so the screen closes instead of showing a
         // blank profile.
