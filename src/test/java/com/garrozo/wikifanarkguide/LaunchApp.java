@@ -28,7 +28,7 @@ public class LaunchApp {
 
     @Test
     public void start() throws Exception {
-        MainActivityK home = StartTest.start();
+        MainActivityK home = AppTest.start();
         System.out.println("Home screen: " + home.getTitle());
         GridView grid = home.findViewById(R.id.mainGV);
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {

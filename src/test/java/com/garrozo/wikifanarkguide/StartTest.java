@@ -1,50 +1,28 @@
 package com.garrozo.wikifanarkguide;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
-import android.preference.PreferenceManager;
+import android.database.Cursor;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.garrozo.wikifanarkguide.java.LogoScreenActivity;
+import com.garrozo.wikifanarkguide.java.database.AdapterDB;
+import com.garrozo.wikifanarkguide.java.database.AdapterDBMisc;
+import com.garrozo.wikifanarkguide.java.database.AdapterDBStatsDino;
 import com.garrozo.wikifanarkguide.kotlin.MainActivityK;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
-/** J1, J2: the splash opens the home screen after one second, which shows its nine tiles. */
+/** J1, J2: the splash opens the home screen with its nine tiles; J4: the classic databases load at start. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    /** Runs the launcher activity past its splash and returns the home screen it opened. */
-    static MainActivityK start() {
-        // Steam is out of reach: the players-count fetch goes to a closed port of this machine.
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("steam_host", "http://127.0.0.1:1").commit();
-        ActivityController<LogoScreenActivity> splash = Robolectric.buildActivity(LogoScreenActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
-        assertNull(shadowOf(splash.get()).peekNextStartedActivity());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        Intent next = shadowOf(splash.get()).getNextStartedActivity();
-        assertEquals(MainActivityK.class.getName(), next.getComponent().getClassName());
-        assertTrue(splash.get().isFinishing());
-        return Robolectric.buildActivity(MainActivityK.class, next).setup().get();
-    }
-
     @Test
     public void splashOpensHomeWithNineTiles() {
-        MainActivityK home = start();
+        MainActivityK home = AppTest.start();
         assertEquals(home.getString(R.string.title_activity_main), home.getTitle().toString());
         GridView grid = home.findViewById(R.id.mainGV);
         assertEquals(9, grid.getAdapter().getCount());
@@ -52,5 +30,23 @@ public class StartTest {
         TextView last = grid.getAdapter().getView(8, null, grid).findViewById(R.id.gvItemTV);
         assertEquals("ENGRAMS", first.getText().toString());
         assertEquals("PATCH UPDATES", last.getText().toString());
+    }
+
+    @Test
+    public void startLoadsTheClassicDatabases() {
+        MainActivityK home = AppTest.startWithClassicData();
+        AdapterDB items = new AdapterDB(home);
+        items.abrir();
+        Cursor all = items.obtenerTodosLosDatos();
+        assertTrue(all.getCount() > 40);
+        items.cerrar();
+        AdapterDBMisc guides = new AdapterDBMisc(home);
+        guides.abrir();
+        assertTrue(guides.obtenerTodosLosDatos().getCount() > 0);
+        guides.cerrar();
+        AdapterDBStatsDino stats = new AdapterDBStatsDino(home);
+        stats.abrir();
+        assertTrue(stats.obtenerTodosLosDatos().getCount() > 0);
+        stats.cerrar();
     }
 }

@@ -10,10 +10,15 @@ import com.garrozo.dinotoolsarkmap.helper.extfun.notAvailable
 import com.garrozo.lilihelperlib.extentesionfun.notAvailable
 import com.garrozo.wikifanarkguide.R
 import com.garrozo.wikifanarkguide.java.activitys.AboutAppActivity
+import com.garrozo.wikifanarkguide.java.activitys.DossierActivity
 import com.garrozo.wikifanarkguide.java.activitys.InformationActivity
+import com.garrozo.wikifanarkguide.java.activitys.customdb.CustomSelectorActivity
 import com.garrozo.wikifanarkguide.java.activitys.links.LinksActivity
+import com.garrozo.wikifanarkguide.java.activitys.microtools.MicroToolsSelectorActivity
 import com.garrozo.wikifanarkguide.java.activitys.tools.ToolsARKUpdates
+import com.garrozo.wikifanarkguide.java.activitys.tools.ToolsSelectorActivity
 import com.garrozo.wikifanarkguide.java.ads.newADS
+import com.garrozo.wikifanarkguide.java.database.CsvToDB
 import com.garrozo.wikifanarkguide.java.helper.AsyncHelper
 import com.garrozo.wikifanarkguide.java.helper.Help
 import com.garrozo.wikifanarkguide.kotlin.activitiesK.category.Category01ActivityK
@@ -75,13 +80,13 @@ class MainActivityK : AppCompatActivity() {
                 }
                 1 -> activity.startActivity(Intent(activity, Category01ActivityK::class.java))
                 2 -> activity.startActivity(Intent(activity, ItemSearchActivityK::class.java))
-                3 -> notAvailable()
+                3 -> activity.startActivity(Intent(activity, DossierActivity::class.java))
                 4 -> activity.startActivity(Intent(activity, LinksActivity::class.java))
-                5 -> notAvailable()
+                5 -> activity.startActivity(Intent(activity, ToolsSelectorActivity::class.java))
                 // The package name is passed as a string, so it must match the installed DinoTools
                 // app exactly.
                 6 -> Help(activity).openApp("com.garrozo.dinotoolsarkmap", "DinoTools: MAP")
-                7 -> notAvailable()
+                7 -> activity.startActivity(Intent(activity, MicroToolsSelectorActivity::class.java))
                 8 -> activity.startActivity(Intent(activity, ToolsARKUpdates::class.java))
             }
         }
@@ -91,6 +96,11 @@ class MainActivityK : AppCompatActivity() {
             // The install prompt appears on start only when newVersion() reports true. The menu's
             // install item can still open it at any time.
             showDialogInstallDatabase()
+        }
+
+        //LOAD THE CLASSIC DATABASES (items, guides, dino stats) until this version has them
+        if (kHelp(activity).oldVersion()) {
+            CsvToDB(activity, activity).deleteDataAllFiles(0)
         }
 
         //GET PLAYERCOUNT
@@ -148,6 +158,10 @@ class MainActivityK : AppCompatActivity() {
         }
         R.id.action_install_db -> {
             showDialogInstallDatabase()
+            true
+        }
+        R.id.action_custom_db -> {
+            startActivity(Intent(this, CustomSelectorActivity::class.java))
             true
         }
         R.id.action_settings -> {

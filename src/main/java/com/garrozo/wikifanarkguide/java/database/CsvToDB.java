@@ -598,8 +598,8 @@ public class CsvToDB {
                 e.printStackTrace();
             }
             new ShaPref(activity).savePref("info_items_db", information);
-            // Requires the four-argument constructor, the only place tv_info is set.
-            tv_info.setText(information);
+            // Only the four-argument constructor sets tv_info; without it the chain goes on.
+            if (tv_info != null) tv_info.setText(information);
 
             new loadDataBaseMisc().execute();
         }
