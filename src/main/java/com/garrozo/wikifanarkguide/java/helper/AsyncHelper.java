@@ -26,9 +26,9 @@ public class AsyncHelper {
 
     /**
      * Fetches how many players are in the game right now (Steam app 346110) from Steam's public
-     * GetNumberOfCurrentPlayers web API and writes it into the TextView, or "Internet Problem!"
-     * when the fetch fails. Without a TextView the count is only logged. The "steam_host"
-     * preference points the fetch at another host.
+     * GetNumberOfCurrentPlayers web API and writes the bare count into the TextView (its layout
+     * labels it), or "Internet Problem!" when the fetch fails. Without a TextView the count is
+     * only logged. The "steam_host" preference points the fetch at another host.
      */
     public class getPlayersOnGame extends AsyncTask<Void, Void, String> {
         private TextView textView;
@@ -83,7 +83,7 @@ public class AsyncHelper {
             if (players == null) {
                 textView.setText("Internet Problem!");
             } else {
-                textView.setText("Players in game: " + players);
+                textView.setText(players);
             }
         }
     }
