@@ -51,8 +51,8 @@ public class AboutInfoLinksTest {
         assertEquals(Intent.ACTION_SEND, mail.getAction());
         assertEquals("dev@mail.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
         assertEquals("WikiFan ARK: Guide", mail.getStringExtra(Intent.EXTRA_SUBJECT));
-        assertEquals(STORE + about.getPackageName(), tapRow(about, R.id.about_share).getStringExtra(Intent.EXTRA_TEXT));
-        assertEquals(STORE + about.getPackageName(), tapRow(about, R.id.about_rate).getDataString());
+        assertEquals(STORE + "com.example.arkguide", tapRow(about, R.id.about_share).getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(STORE + "com.example.arkguide", tapRow(about, R.id.about_rate).getDataString());
         assertEquals("https://play.google.com/store/apps/developer?id=exampledev",
                 tapRow(about, R.id.about_more).getDataString());
         about.findViewById(R.id.about_version_ly).performClick();

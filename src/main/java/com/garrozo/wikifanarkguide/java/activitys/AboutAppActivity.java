@@ -48,14 +48,15 @@ public class AboutAppActivity extends AppCompatActivity {
         btn_share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Share and rate use the same store listing URL, this app's own.
-                new Help(AboutAppActivity.this).shareTextUrl("Share this app!", "WikiFan ARK: Guide", "https://play.google.com/store/apps/details?id=" + getPackageName());
+                // Share and rate use the same store listing URL. If the package id changes, both
+                // strings must be updated.
+                new Help(AboutAppActivity.this).shareTextUrl("Share this app!", "WikiFan ARK: Guide", "https://play.google.com/store/apps/details?id=com.example.arkguide");
             }
         });
         btn_rate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new Help(AboutAppActivity.this).loadWeb("https://play.google.com/store/apps/details?id=" + getPackageName(), AboutAppActivity.this);
+                new Help(AboutAppActivity.this).loadWeb("https://play.google.com/store/apps/details?id=com.example.arkguide", AboutAppActivity.this);
             }
         });
         btn_moreApps.setOnClickListener(new View.OnClickListener() {
