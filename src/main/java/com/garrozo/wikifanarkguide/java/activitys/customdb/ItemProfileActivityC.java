@@ -28,7 +28,6 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.garrozo.wikifanarkguide.R;
 import com.garrozo.wikifanarkguide.java.activitys.ItemProfileActivity_dossier;
 import com.garrozo.wikifanarkguide.java.activitys.tools.ToolsDinoStats;
-import com.garrozo.wikifanarkguide.java.database.AdapterDB;
 import com.garrozo.wikifanarkguide.java.database.AdapterDBCustom;
 import com.garrozo.wikifanarkguide.java.dialogs.DialogHelper;
 import com.garrozo.wikifanarkguide.java.helper.ShaPref;
@@ -423,7 +422,7 @@ public class ItemProfileActivityC extends AppCompatActivity {
     }
 
     /**
-     * Dinos keep their saddle name in exp. Every row of the main database is scanned for a
+     * Dinos keep their saddle name in exp. Every row of the custom database is scanned for a
      * case-insensitive name match in column 5, and the last match wins. Nothing opens when no row
      * matches.
      */
@@ -431,7 +430,7 @@ public class ItemProfileActivityC extends AppCompatActivity {
         String nombre_sil = exp;
         String id_has = "";
 
-        AdapterDB db = new AdapterDB(this);
+        AdapterDBCustom db = new AdapterDBCustom(this);
 
         db.abrir();
 
@@ -447,7 +446,8 @@ public class ItemProfileActivityC extends AppCompatActivity {
             } while (mcursor.moveToNext());
         }
 
-        db.cerrar(mcursor);
+        mcursor.close();
+        db.cerrar();
 
         if (!id_has.equalsIgnoreCase("")) {
             Intent i = new Intent(this, ItemProfileActivityC.class);

@@ -402,10 +402,14 @@ public class ItemResBreackActivityC extends AppCompatActivity {
             ch_list = ch_list2;
         }
 
+        // Looks the ingredient up by name through itemId. A name with no matching row gives -1 and
+        // stays a leaf.
+        long idbus = itemId(item22);
+        if (idbus < 0) {
+            return ch_list;
+        }
         db.abrir();
-        // Looks the ingredient up by name through itemId. A name with no matching row resolves to
-        // id 1, and that row's recipe is expanded instead.
-        Cursor c = db.obtenerDato(itemId(item22));
+        Cursor c = db.obtenerDato(idbus);
         Long id = Long.parseLong(c.getString(0));
         String item_id = c.getString(1);
         String item = c.getString(5);
@@ -605,7 +609,7 @@ public class ItemResBreackActivityC extends AppCompatActivity {
         }
         db7.cerrar();
 
-        return Long.valueOf(1);
+        return Long.valueOf(-1);
     }
 
     private
