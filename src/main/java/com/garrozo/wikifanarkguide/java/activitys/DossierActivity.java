@@ -185,7 +185,7 @@ public class DossierActivity extends AppCompatActivity {
                             item_specs = item_specs + " | " + itemSpecs[iterator];
                         }
 
-                        String[] temporal = item_specs.split(" | ");
+                        String[] temporal = item_specs.split(" \\| ");
 
                         for (int iterator2 = 0; temporal.length > iterator2; iterator2++) {
                             Log.i("item_specs", temporal[iterator2]+"-");
@@ -297,7 +297,7 @@ public class DossierActivity extends AppCompatActivity {
 
     /**
      * Makes distinct upper-case labels from three passes over the same cursor: types (column 3),
-     * then diets (column 4), then the " / "-separated specs of column 6. Only rows whose column 1
+     * then diets (column 4), then the "/"-separated specs of column 6. Only rows whose column 1
      * is "-1" count, and empty values are skipped. The dialog lists them in that order, and a
      * label that appears in several categories is listed once.
      */
@@ -344,7 +344,7 @@ public class DossierActivity extends AppCompatActivity {
             do {
                 String ID = datos.getString(1);
                 if (ID.equalsIgnoreCase("-1")){
-                    types = datos.getString(6).split(" / ");
+                    types = datos.getString(6).split("/");
 
                     for (int iterator = 0; types.length > iterator; iterator++) {
                         //AÑADIR TIPO
