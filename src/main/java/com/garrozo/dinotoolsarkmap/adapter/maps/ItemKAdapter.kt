@@ -88,7 +88,7 @@ class ItemKAdapter(
             else if (type == ADAPTER_LOAD.CATEGORY02.ordinal){
                 loadItemCat02(item, listener, view, adapterPosition)
             }
-            else if (type == ADAPTER_LOAD.CATEGORY02.ordinal){
+            else if (type == ADAPTER_LOAD.CATEGORY03.ordinal){
                 loadItemCat03(item, listener, view, adapterPosition)
             }
             else{

@@ -91,9 +91,8 @@ class Category03ActivityK : AppCompatActivity() {
                         }
                         startActivity(intent)
                     } else {
-                        // A row with a third category reopens this same activity with all three
-                        // levels set, so each drill-down stacks a new instance on the back stack.
-                        val intent = Intent(this@Category03ActivityK, Category03ActivityK::class.java).apply {
+                        // A row with a third category opens the full list of all three levels.
+                        val intent = Intent(this@Category03ActivityK, Category04FullActivityK::class.java).apply {
                             putExtra(cellName.cat1.name, item.cat1)
                             putExtra(cellName.cat2.name, item.cat2)
                             putExtra(cellName.cat3.name, item.cat3)

@@ -219,7 +219,7 @@ class ItemProfileKHelper(var item: ItemKEntity) {
             $html
             </div>
             </body>
-            </html>"
+            </html>
         """.trimIndent()
     }
 
@@ -248,7 +248,7 @@ class ItemProfileKHelper(var item: ItemKEntity) {
             $html
             </div>
             </body>
-            </html>"
+            </html>
         """.trimIndent()
     }
 
@@ -273,7 +273,7 @@ class ItemProfileKHelper(var item: ItemKEntity) {
             <script src="https://cdnjs.cloudflare.com/ajax/libs/popper.js/1.14.7/umd/popper.min.js" integrity="sha384-UO2eT0CpHqdSJQ6hJty5KVphtPhzWj9WO1clHTMGa3JDZwrnQq4sF86dIHNDz0W1" crossorigin="anonymous"></script>
             <script src="https://stackpath.bootstrapcdn.com/bootstrap/4.3.1/js/bootstrap.min.js" integrity="sha384-JjSmVgyd0p3pXB1rRibZUAYoIIy6OrQ6VrjIEaFf/nJGzIxFDsf4x0xIM+B07jRM" crossorigin="anonymous"></script>
             </body>
-            </html>"
+            </html>
         """.trimIndent()
     }
 
