@@ -404,9 +404,8 @@ public class CreateCSV {
         String path = folderStorage.getPath()+"/"+filename+".csv";
 
         try {
-            // Append mode: exporting twice under the same name adds a second header line and all
-            // rows after the first export, in the same file.
-            CsvWriter csvWriter = new CsvWriter(new FileWriter(path,true), ',');
+            // Exporting again under the same name replaces the file.
+            CsvWriter csvWriter = new CsvWriter(new FileWriter(path), ',');
 
             //Writing the column names (Headers)
             csvWriter.write("_id");
@@ -452,9 +451,9 @@ public class CreateCSV {
             csvWriter.write("output_count");
             csvWriter.write("weight");
             csvWriter.write("spoils");
-            csvWriter.write("you");
+            csvWriter.write("youtube");
             csvWriter.write("date");
-            csvWriter.write("wiki");
+            csvWriter.write("wikiweb");
             csvWriter.endRecord();
             //END Writing the column names (Headers, Titles)
 

@@ -61,8 +61,8 @@ public class ItemCreateProfileActivity extends AppCompatActivity {
 
     //global variables to recover information
     private String
-            lvl, cat1, cat2, cat3, item, obs, exp,
-            drawable, itemid, require, need4craft,
+            lvl, cat1, cat2, cat3, item, itemlang, obs, exp,
+            drawable, itemid, require, need4craft, collaborator,
             res1x,res1,res2x,res2,res3x,res3,res4x,res4,
             res5x,res5,res6x,res6,res7x,res7,res8x,res8,
             res9x,res9,res10x,res10,output_count, weight,
@@ -173,6 +173,7 @@ public class ItemCreateProfileActivity extends AppCompatActivity {
 
         // preview image from the URL field
         setOnchangeListIVURL(et_drawable, iv);
+        setOnchangeListLEVEL(et_lvl);
 
         //load sugerence adapter
         SuggerenceAdapter sugg = new SuggerenceAdapter(this);
@@ -195,20 +196,21 @@ public class ItemCreateProfileActivity extends AppCompatActivity {
         Cursor c = db.obtenerDato(item2show);
 
         // Column indexes here must match the argument order of insertarDato and actualizarDato.
-        // Columns 0, 6 and 13 are not read; the save dialog passes "" in the sixth and thirteenth
-        // data positions, which line up with columns 6 and 13. The cursor is read at its current
-        // position, and no move is made here.
+        // Column 0 is not read. Columns 6 and 13 have no field; an update saves them back as read.
+        // The cursor is read at its current position, and no move is made here.
         lvl = c.getString(1);
         cat1 = c.getString(2);
         cat2 = c.getString(3);
         cat3 = c.getString(4);
         item = c.getString(5);
+        itemlang = c.getString(6);
         obs = c.getString(7);
         exp = c.getString(8);
         drawable = c.getString(9);
         itemid = c.getString(10);
         require = c.getString(11);
         need4craft = c.getString(12);
+        collaborator = c.getString(13);
         res1x= c.getString(14);
         res1= c.getString(15);
         res2x= c.getString(16);
@@ -374,14 +376,14 @@ public class ItemCreateProfileActivity extends AppCompatActivity {
                                 getString(et_cat2),
                                 getString(et_cat3),
                                 getString(et_item),
-                                "",
+                                itemlang,
                                 getString(et_obs),
                                 getString(et_exp),
                                 getString(et_drawable),
                                 getString(et_id),
                                 getString(et_require),
                                 getString(et_need4craft),
-                                "",
+                                collaborator,
                                 getString(et_res1x),
                                 getString(et_res1),
                                 getString(et_res2x),
@@ -415,8 +417,8 @@ public class ItemCreateProfileActivity extends AppCompatActivity {
                     } else {
 
                         //Save new full item from the empty item on edit mode
-                        if (getString(et_lvl).equalsIgnoreCase("") &&
-                                getString(et_cat1).equalsIgnoreCase("") &&
+                        if (getString(et_lvl).equalsIgnoreCase("") ||
+                                getString(et_cat1).equalsIgnoreCase("") ||
                                 getString(et_item).equalsIgnoreCase("")) {
 
                             Toast.makeText(getApplicationContext(), "ADD Next Information, Level, category 1, and item name!", Toast.LENGTH_LONG).show();
@@ -529,9 +531,9 @@ public class ItemCreateProfileActivity extends AppCompatActivity {
         protected void onPostExecute(Boolean result) {
             super.onPostExecute(result);
 
-            // The duplicate-name warning applies only when item2show is exactly -2. For any other
-            // value the save dialog opens even if the name already exists.
-            if(result && item2show == -2){
+            // The duplicate-name warning applies to a new item (item2show up to 0), which saves by
+            // insert. An existing item opens the save dialog even if the name already exists.
+            if(result && item2show <= 0){
                 //return true if item exist
                 Toast.makeText(getApplicationContext(), "This item exist!", Toast.LENGTH_LONG).show();
             }else {
