@@ -1,5 +1,7 @@
 package com.garrozo.wikifanarkguide.kotlin.helpK
 
+import android.content.Context
+import android.preference.PreferenceManager
 import android.util.Base64
 import android.webkit.WebSettings
 import android.webkit.WebView
@@ -15,7 +17,7 @@ class JsoupHK {
         // The fetch blocks, so it runs in the background. The WebView is touched only back on the
         // UI thread.
         doAsync {
-            val t = getUpdates()
+            val t = getUpdates(wV.context)
             uiThread {
                 loadDataK(t, wV)
             }
@@ -24,11 +26,12 @@ class JsoupHK {
 
     /**
      * Blocking network call with a 60 s timeout, so never call it on the main thread. It yields
-     * the first matched post's HTML.
+     * the first matched post's HTML. The "steam_host" preference points the fetch at another host.
      */
-    fun getUpdates(): String {
+    fun getUpdates(context: Context): String {
         val data: Document? =
-            Jsoup.connect("https://steamcommunity.com/app/346110/discussions/0/2650805184970497919/")
+            Jsoup.connect(PreferenceManager.getDefaultSharedPreferences(context)
+                .getString("steam_host", "https://steamcommunity.com") + "/app/346110/discussions/0/2650805184970497919/")
                 .timeout(60000)
                 .userAgent("Mozilla/5.0 (Windows NT 6.1; WOW64; rv:23.0) Gecko/20100101 Firefox/23.0")
                 .get()

@@ -215,6 +215,11 @@ public class ResourceListShopingActivity extends DialogHelperItemsRL {
                     group1.setQuant(String.valueOf(Tnumber));
                     group1.setImage(drawablePath);
 
+                    // A name that no item row holds weighs 0.
+                    String weightText = getInformation(Titem)[1];
+                    resListWeigh.add(new ResourcesListWeight(Titem, Tnumber,
+                            weightText.equalsIgnoreCase("") ? 0 : Double.parseDouble(weightText)));
+
                     // num_child 0 makes getChilds allocate a fresh list, so each group owns its
                     // children even though ch1_2nd is reused.
                     ch1_2nd = getChilds(Titem, ch1_2nd, 0, Tnumber);
@@ -866,6 +871,9 @@ public class ResourceListShopingActivity extends DialogHelperItemsRL {
         }
 
         long _id = itemId(item);
+        if (_id < 0) {
+            return ch1;
+        }
 
         db.abrir();
         Cursor c = db.obtenerDato(_id);
@@ -952,8 +960,8 @@ public class ResourceListShopingActivity extends DialogHelperItemsRL {
             // ch is the same list object as ch1, and the recursive call returns it again. Later
             // slots therefore append after the whole subtree of slot 1.
             ArrayList<Child> ch = ch1;
-            // Recursion stops only at items whose slot 1 count is empty. The recipe data must
-            // therefore hold no chain that leads back to an item already being expanded.
+            // Recursion stops only at items whose slot 1 count is empty or that no row holds. The
+            // recipe data must therefore hold no chain that leads back to an item being expanded.
             ch1 = getChilds(res1, ch, next_num_childs, quant);
 
             if (!res2x.equalsIgnoreCase("")) {
@@ -1118,8 +1126,8 @@ public class ResourceListShopingActivity extends DialogHelperItemsRL {
 
     /**
      * Linear scan of every AdapterDB row, comparing column 5 to the name while ignoring case.
-     * Returns column 0 of the first match, or 1 when nothing matches. Uses its own AdapterDB
-     * instance, separate from the db field.
+     * Returns column 0 of the first match, or -1 when nothing matches, which getChilds treats as
+     * a leaf. Uses its own AdapterDB instance, separate from the db field.
      */
     private Long itemId(String item) {
         AdapterDB dbi = new AdapterDB(this);
@@ -1148,7 +1156,7 @@ public class ResourceListShopingActivity extends DialogHelperItemsRL {
 
         dbi.cerrar(cursor);
 
-        return 1L;
+        return -1L;
     }
 
     /**
@@ -1582,6 +1590,7 @@ public class ResourceListShopingActivity extends DialogHelperItemsRL {
                 }
             } while (c.moveToNext());
         }
+        c.close();
         dba.cerrar();
 
     }
@@ -1627,6 +1636,7 @@ public class ResourceListShopingActivity extends DialogHelperItemsRL {
                 if (item.equalsIgnoreCase(Titem)) {
                     dba.borrarDato(item_ID);
 
+                    c.close();
                     dba.cerrar();
                     return true;
                 }
@@ -1634,6 +1644,7 @@ public class ResourceListShopingActivity extends DialogHelperItemsRL {
             } while (c.moveToNext());
         }
 
+        c.close();
         dba.cerrar();
         return false;
     }
@@ -1660,6 +1671,7 @@ public class ResourceListShopingActivity extends DialogHelperItemsRL {
                 if (item.equalsIgnoreCase(Titem)) {
                     dba.actualizarDato(item_ID, Titem, quantity, drawablePath, "", "", "", "");
 
+                    c.close();
                     dba.cerrar();
                     return true;
                 }
@@ -1668,6 +1680,7 @@ public class ResourceListShopingActivity extends DialogHelperItemsRL {
         }
 
 
+        c.close();
         dba.cerrar();
 
         return false;

@@ -107,12 +107,10 @@ public class ToolEngramCalculator extends AppCompatActivity {
             public void onClick(View v){
             }
         });
-        // Only the setText depends on the empty check. loadLevelSaved and loadInformation always
-        // run, and the setText calls on et_lvl also fire the level watcher.
-        if(et_lvl.getText().toString().equalsIgnoreCase(""))
-            et_lvl.setText(String.valueOf(total_level));
-            loadLevelSaved();
-            loadInformation();
+        // loadLevelSaved fills the empty level field; its setText on et_lvl also fires the level
+        // watcher.
+        loadLevelSaved();
+        loadInformation();
 
     }
     /**
