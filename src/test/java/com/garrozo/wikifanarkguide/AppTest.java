@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.StrictMode;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.AdapterView;
@@ -33,6 +34,11 @@ public final class AppTest {
 
     /** Runs the launcher activity past its one-second splash and returns the home screen it opened. */
     public static MainActivityK start() {
+        // A new process has no VM policy: drop the one a breakdown screen of an earlier test set
+        // (it kills the process on a leaked cursor), and collect what earlier tests left behind.
+        StrictMode.setVmPolicy(StrictMode.VmPolicy.LAX);
+        System.gc();
+        System.runFinalization();
         // Steam is out of reach: the players-count fetch goes to a closed port of this machine.
         setSteamHost("http://127.0.0.1:1");
         ActivityController<LogoScreenActivity> splash = Robolectric.buildActivity(LogoScreenActivity.class).setup();

@@ -11,7 +11,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
-import android.os.StrictMode;
 import android.util.Base64;
 import android.view.View;
 import android.webkit.WebView;
@@ -43,7 +42,6 @@ import com.garrozo.wikifanarkguide.kotlin.MainActivityK;
 import java.io.File;
 import java.nio.file.Files;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -60,15 +58,6 @@ public class ToolsTest {
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
-
-    /**
-     * ItemResBreackActivity makes a leaked cursor kill the process; Robolectric keeps that policy
-     * for the tests that follow, where a fresh start of the app would not have it.
-     */
-    @After
-    public void freshProcessPolicy() {
-        StrictMode.setVmPolicy(StrictMode.VmPolicy.LAX);
-    }
 
     /** Runs the collector until what the screens dropped is finalized (one round may miss some). */
     private static void collectGarbage() {
