@@ -14,6 +14,7 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.garrozo.wikifanarkguide.java.LogoScreenActivity;
 import com.garrozo.wikifanarkguide.kotlin.MainActivityK;
@@ -37,8 +38,7 @@ public final class AppTest {
         // A new process has no VM policy: drop the one a breakdown screen of an earlier test set
         // (it kills the process on a leaked cursor), and collect what earlier tests left behind.
         StrictMode.setVmPolicy(StrictMode.VmPolicy.LAX);
-        System.gc();
-        System.runFinalization();
+        collectGarbage();
         // Steam is out of reach: the players-count fetch goes to a closed port of this machine.
         setSteamHost("http://127.0.0.1:1");
         ActivityController<LogoScreenActivity> splash = Robolectric.buildActivity(LogoScreenActivity.class).setup();
@@ -59,6 +59,19 @@ public final class AppTest {
     public static void setSteamHost(String url) {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("steam_host", url).commit();
+    }
+
+    /** Runs the collector until what the screens dropped is finalized (one round may miss some). */
+    public static void collectGarbage() {
+        for (int round = 0; round < 3; round++) {
+            System.gc();
+            System.runFinalization();
+        }
+    }
+
+    /** The text of view id in row position of a list, built as the list would. */
+    public static String rowText(AdapterView<?> list, int position, int id) {
+        return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
     }
 
     /** Runs the main looper until done holds, while background work goes on (20 s at most). */

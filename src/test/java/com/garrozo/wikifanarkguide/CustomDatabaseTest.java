@@ -121,7 +121,7 @@ public class CustomDatabaseTest {
         InstallCustomDownloadedActivity downloads = AppTest.next(custom, InstallCustomDownloadedActivity.class);
         AppTest.waitFor(() -> list(downloads).getAdapter() != null);
         assertEquals(1, list(downloads).getAdapter().getCount());
-        assertEquals("ark_test", text(list(downloads), 0, R.id.list_name));
+        assertEquals("ark_test", AppTest.rowText(list(downloads), 0, R.id.list_name));
         AppTest.tap(list(downloads), 0);
         InstallCustomDBStorageActivity install = AppTest.next(downloads, InstallCustomDBStorageActivity.class);
         waitForInstall();
@@ -130,10 +130,6 @@ public class CustomDatabaseTest {
 
     private static ListView list(Activity activity) {
         return activity.findViewById(R.id.items_listview);
-    }
-
-    private static String text(ListView list, int position, int id) {
-        return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
     }
 
     private static int customRows(Context context) {
@@ -154,7 +150,7 @@ public class CustomDatabaseTest {
         CustomSelectorActivity custom = customHome();
         assertEquals("HOME CUSTOM", custom.getTitle().toString());
         assertEquals(4, list(custom).getAdapter().getCount());
-        assertEquals("INSTALL DOWNLOADED\nDATABASES", text(list(custom), 3, R.id.list_name));
+        assertEquals("INSTALL DOWNLOADED\nDATABASES", AppTest.rowText(list(custom), 3, R.id.list_name));
         AppTest.tap(list(custom), 2);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -208,7 +204,7 @@ public class CustomDatabaseTest {
         installFromDownloads(custom);
         AppTest.tap(list(custom), 0);
         CategoryActivity01C top = AppTest.next(custom, CategoryActivity01C.class);
-        assertEquals("Weapons", text(list(top), 1, R.id.list_name));
+        assertEquals("Weapons", AppTest.rowText(list(top), 1, R.id.list_name));
         AppTest.tap(list(top), 1);
         CategoryActivity02C second = AppTest.next(top, CategoryActivity02C.class);
         AppTest.tap(list(second), 0);
@@ -216,7 +212,7 @@ public class CustomDatabaseTest {
         AppTest.tap(list(third), 0);
         CategoryActivity04C fourth = AppTest.next(third, CategoryActivity04C.class);
         assertEquals("Weapons / Melee / Primitive", fourth.getTitle().toString());
-        assertEquals("P. Level: 3", text(list(fourth), 0, R.id.list_name_points));
+        assertEquals("P. Level: 3", AppTest.rowText(list(fourth), 0, R.id.list_name_points));
         AppTest.tap(list(fourth), 0);
         ItemProfileActivityC profile = AppTest.next(fourth, ItemProfileActivityC.class);
         assertEquals("Spear", profile.getTitle().toString());
@@ -268,14 +264,14 @@ public class CustomDatabaseTest {
         ((TextView) search.findViewById(R.id.items_search_et)).setText("RAP");
         ((Button) search.findViewById(R.id.items_search_btn)).performClick();
         assertEquals(2, list(search).getAdapter().getCount());
-        assertEquals("Raptor", text(list(search), 0, R.id.list_name));
+        assertEquals("Raptor", AppTest.rowText(list(search), 0, R.id.list_name));
         MenuItem item = ((Toolbar) search.findViewById(R.id.action_bar)).getMenu().findItem(R.id.action_search);
         item.expandActionView();
         ((SearchView) item.getActionView()).setQuery("stone", true);
         SearchResultActivityC results = AppTest.next(search, SearchResultActivityC.class);
         assertEquals("stone", results.getTitle().toString());
         assertEquals(1, list(results).getAdapter().getCount());
-        assertEquals("Stone", text(list(results), 0, R.id.list_name));
+        assertEquals("Stone", AppTest.rowText(list(results), 0, R.id.list_name));
     }
 
     /**

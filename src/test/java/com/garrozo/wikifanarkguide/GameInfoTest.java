@@ -10,7 +10,6 @@ import android.database.Cursor;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -45,8 +44,7 @@ public class GameInfoTest {
     }
 
     private static String text(Activity screen, int position, int id) {
-        ListView list = screen.findViewById(R.id.items_listview);
-        return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
+        return AppTest.rowText(screen.findViewById(R.id.items_listview), position, id);
     }
 
     private static String profileOpened(Activity screen, int position) {

@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
@@ -59,14 +58,6 @@ public class ToolsTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    /** Runs the collector until what the screens dropped is finalized (one round may miss some). */
-    private static void collectGarbage() {
-        for (int round = 0; round < 3; round++) {
-            System.gc();
-            System.runFinalization();
-        }
-    }
-
     private static ToolsSelectorActivity tools() {
         return AppTest.tapTile(AppTest.startWithClassicData(), 5, ToolsSelectorActivity.class);
     }
@@ -75,11 +66,6 @@ public class ToolsTest {
     private static <T extends Activity> T open(ToolsSelectorActivity tools, int row, Class<T> screen) {
         AppTest.tap(tools.findViewById(R.id.items_listview), row);
         return AppTest.next(tools, screen);
-    }
-
-    private static String text(AdapterView<?> list, int position, int id) {
-        View row = list.getAdapter().getView(position, null, list);
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static AlertDialog dialog() {
@@ -135,7 +121,7 @@ public class ToolsTest {
         ListView list = tools.findViewById(R.id.items_listview);
         assertEquals("TOOLS", tools.getTitle().toString());
         assertEquals(9, list.getAdapter().getCount());
-        assertEquals("SERVER APP", text(list, 3, R.id.list_name));
+        assertEquals("SERVER APP", AppTest.rowText(list, 3, R.id.list_name));
         assertEquals("Patch Notes PC", open(tools, 7, ToolsARKUpdates.class).getTitle().toString());
         AppTest.tap(list, 3);
         assertEquals("Download ARK Server Finder from Google Play.", message(dialog()));
@@ -186,7 +172,7 @@ public class ToolsTest {
         ToolsNewItems news = open(tools(), 8, ToolsNewItems.class);
         AppTest.tap(news.findViewById(R.id.items_listview), 0);
         ItemProfileActivity grenade = AppTest.next(news, ItemProfileActivity.class);
-        collectGarbage(); // what other screens leaked goes before the breakdown's policy comes in
+        AppTest.collectGarbage(); // what other screens leaked goes before the breakdown's policy comes in
         shadowOf(grenade).clickMenuItem(R.id.action_item_res);
         ItemResBreackActivity breakdown = AppTest.next(grenade, ItemResBreackActivity.class);
         shadowOf(breakdown).clickMenuItem(R.id.action_add_resourcelist);
@@ -214,7 +200,7 @@ public class ToolsTest {
         clickAndReload(shop, DialogInterface.BUTTON_NEGATIVE);
         assertEquals("Total Base Ingredients 0:\n", groups(shop));
         // The breakdown's policy kills the process if a long press leaked a cursor.
-        collectGarbage();
+        AppTest.collectGarbage();
     }
 
     @Test
@@ -241,7 +227,7 @@ public class ToolsTest {
         GuideSelectorActivity guides = open(tools(), 2, GuideSelectorActivity.class);
         ListView list = guides.findViewById(R.id.items_listview);
         assertEquals(10, list.getAdapter().getCount());
-        assertEquals("Taming Basics", text(list, 1, R.id.list_name));
+        assertEquals("Taming Basics", AppTest.rowText(list, 1, R.id.list_name));
         AppTest.tap(list, 3);
         assertEquals("http://ark.gamepedia.com/Farming", shadowOf(guides).getNextStartedActivity().getDataString());
         AppTest.tap(list, 0);
@@ -249,7 +235,7 @@ public class ToolsTest {
         assertEquals("Beginner Guide", beginner.getTitle().toString());
         ListView sections = beginner.findViewById(R.id.items_listview);
         assertEquals(3, sections.getAdapter().getCount());
-        assertEquals("Shelter", text(sections, 2, R.id.list_section));
+        assertEquals("Shelter", AppTest.rowText(sections, 2, R.id.list_section));
     }
 
     @Test
@@ -323,8 +309,8 @@ public class ToolsTest {
         assertEquals("NEW ITEMS ADDED (1.0)", news.getTitle().toString());
         ListView list = news.findViewById(R.id.items_listview);
         assertEquals(3, list.getAdapter().getCount());
-        assertEquals("Grenade", text(list, 0, R.id.list_name));
-        assertEquals("Medical Brew", text(list, 1, R.id.list_name));
+        assertEquals("Grenade", AppTest.rowText(list, 0, R.id.list_name));
+        assertEquals("Medical Brew", AppTest.rowText(list, 1, R.id.list_name));
         AppTest.tap(list, 2);
         ItemProfileActivity vault = AppTest.next(news, ItemProfileActivity.class);
         assertEquals("Vault", vault.getTitle().toString());
