@@ -116,7 +116,8 @@ public class AboutInfoLinksTest {
     @Test
     public void mapTileOpensTheInstalledAppElseTheInstallDialog() {
         String map = "com.garrozo.dinotoolsarkmap";
-        MainActivityK home = AppTest.start();
+        // Once the start-up load is done, no loading dialog of it can come after the install dialog.
+        MainActivityK home = AppTest.startWithClassicData();
         GridView grid = home.findViewById(R.id.mainGV);
         AppTest.tap(grid, 6);
         AlertDialog install = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -23,6 +23,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /** J25: the CSV export and import of the classic database, called from the home screen. */
@@ -67,6 +68,15 @@ public class CreateCsvTest {
         load(home, "ark_changes.csv", 2);
         assertEquals(50, rows(home).size());
         assertEquals("https://ark.wiki.gg/wiki/Dodo_(new)", row(home, "Dodo").get(39));
+    }
+
+    @Test
+    public void importOfAMissingFileClosesItsDialogAndKeepsTheRows() {
+        MainActivityK home = AppTest.startWithClassicData();
+        List<List<String>> before = rows(home);
+        new CreateCSV(home).new loadDataBase("Download/missing.csv", 1, new TextView(home)).execute();
+        AppTest.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(before, rows(home));
     }
 
     /** Exports under name and returns the share intent inside the chooser it opened. */

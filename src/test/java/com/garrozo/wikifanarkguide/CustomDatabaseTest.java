@@ -1,6 +1,7 @@
 package com.garrozo.wikifanarkguide;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,7 +115,7 @@ public class CustomDatabaseTest {
     }
 
     /** J27's way: the custom home's install row lists the Download folder's zips; the first is installed. */
-    private static InstallCustomDBStorageActivity installFromDownloads(CustomSelectorActivity custom) throws Exception {
+    static InstallCustomDBStorageActivity installFromDownloads(CustomSelectorActivity custom) throws Exception {
         zip("ark_test");
         zip("notes");
         AppTest.tap(list(custom), 3);
@@ -183,6 +184,9 @@ public class CustomDatabaseTest {
         Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(zip("ark_mail")), "application/zip");
         ActivityInfo target = home.getPackageManager().resolveActivity(view, 0).activityInfo;
         assertEquals(InstallCustomDBActivity.class.getName(), target.name);
+        // The screen reads the Uri's path as a file's: a content Uri, whose path is no file, is not taken.
+        Intent content = new Intent(view).setDataAndType(Uri.parse("content://downloads/ark_mail.zip"), "application/zip");
+        assertNull(home.getPackageManager().resolveActivity(content, 0));
         view.setClassName(target.packageName, target.name);
         InstallCustomDBActivity install = Robolectric.buildActivity(InstallCustomDBActivity.class, view).setup().get();
         waitForInstall();

@@ -152,6 +152,7 @@ public class DialogHelperItemsRL extends AppCompatActivity {
 					setImageResource(itemName, drawableItem, image);
 					name.setText(item);
 					quantity.setText(quantityItem);
+					cursor.close();
 					myDB.cerrar();
 					return true;
 				}
@@ -162,6 +163,7 @@ public class DialogHelperItemsRL extends AppCompatActivity {
 		name.setText(item);
 		setImageResource(item, getImageFromDB(item), image);
 		
+		cursor.close();
 		myDB.cerrar();
 		return exist;
 	}
@@ -225,12 +227,14 @@ public class DialogHelperItemsRL extends AppCompatActivity {
 					// Only the first row with a matching name is deleted; further rows with the
 					// same name stay.
 					myDB.borrarDato(numero);
+					cursor.close();
 					myDB.cerrar();
 					return true;
 				}
 
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		myDB.cerrar();
 		return false;
 	}
@@ -253,12 +257,14 @@ public class DialogHelperItemsRL extends AppCompatActivity {
 					// Keeps the stored name and drawable and writes empty strings into the four
 					// trailing fields.
 					myDB.actualizarDato(numero, itemName, quantityUpdate, drawableItem, "", "", "", "");
+					cursor.close();
 					myDB.cerrar();
 					return true;
 				}
 
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		myDB.cerrar();
 		return false;
 	}
@@ -290,12 +296,14 @@ public class DialogHelperItemsRL extends AppCompatActivity {
 				String drawableItem = cursor.getString(3);
 
 				if (item.equalsIgnoreCase(itemName)) {
+					cursor.close();
 					myDB.cerrar();
 					return drawableItem;
 				}
 
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		myDB.cerrar();
 		return "";
 	}

@@ -86,6 +86,7 @@ public class CreateCSV {
 
             //Definir el archivo según el parámetro de entrada filename
             CsvReader productsFile = csvFile(filename);
+            if (productsFile == null) throw new FileNotFoundException(filename);
             // Headers are read first so that each get(...) below looks up its value by column
             // name. Column order in the file does not matter.
             productsFile.readHeaders();

@@ -236,6 +236,7 @@ public class ItemProfileActivityC extends AppCompatActivity {
         youtube = c.getString(37);
 
         // All columns are read into fields before the database is closed.
+        c.close();
         db.cerrar();
 
 

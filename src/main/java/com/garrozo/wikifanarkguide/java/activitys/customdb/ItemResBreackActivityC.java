@@ -382,6 +382,7 @@ public class ItemResBreackActivityC extends AppCompatActivity {
             list.add(gru2);
         }
 
+        c.close();
         db.cerrar();
 
         // Must run after all ingredient groups are built, since it reads the resList they filled.
@@ -582,11 +583,13 @@ public class ItemResBreackActivityC extends AppCompatActivity {
                 }
             }
 
+            c.close();
             db.cerrar();
 
             return ch_list_tmp;
         } else {
 
+            c.close();
             db.cerrar();
             return ch_list;
         }
@@ -602,11 +605,14 @@ public class ItemResBreackActivityC extends AppCompatActivity {
             do {
                 String res0 = cc.getString(5);
                 if (item22.equalsIgnoreCase(res0)) {
+                    long id = Long.parseLong(cc.getString(0));
+                    cc.close();
                     db7.cerrar();
-                    return Long.parseLong(cc.getString(0));
+                    return id;
                 }
             } while (cc.moveToNext());
         }
+        cc.close();
         db7.cerrar();
 
         return Long.valueOf(-1);
@@ -630,6 +636,7 @@ public class ItemResBreackActivityC extends AppCompatActivity {
             } while (cc.moveToNext());
         }
 
+        cc.close();
         return dra_cc;
     }
 

@@ -116,6 +116,7 @@ public class GuideInformationActivity extends AppCompatActivity {
         }
 
         // 2- fecha DATABASE
+        UpdateCursor.close();
         db.cerrar();
 
         return list;

@@ -159,6 +159,7 @@ public class GuideSelectorActivity extends AppCompatActivity {
         }
 
         // 2- fecha DATABASE
+        UpdateCursor.close();
         db.cerrar();
 
         // Fixed entries are appended after the database is closed, so they always come last. Each
@@ -189,6 +190,7 @@ public class GuideSelectorActivity extends AppCompatActivity {
 
         db_info = UpdateCursor.getString(1); // database TITLE
 
+        UpdateCursor.close();
         dbHelper.cerrar();
 
         Log.i("GuideName", db_info);

@@ -598,6 +598,7 @@ public class ToolsDinoStats extends AppCompatActivity {
                 }
             } while(c.moveToNext());
         }
+        c.close();
         swDataBase.cerrar();
         // The toast and finish happen only if no row matched the name.
         if(!select) {

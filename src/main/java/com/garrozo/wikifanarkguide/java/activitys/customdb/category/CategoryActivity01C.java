@@ -134,6 +134,7 @@ public class CategoryActivity01C extends AppCompatActivity {
             } while (cursor.moveToNext());
 
         }
+        cursor.close();
         adapterDBCustom.cerrar();
         return items;
     }
@@ -145,6 +146,7 @@ public class CategoryActivity01C extends AppCompatActivity {
         adapterDBCustom2.abrir();
         Cursor cursor2 = adapterDBCustom2.obtenerDato(position);
         String category01 = cursor2.getString(2);
+        cursor2.close();
         adapterDBCustom2.cerrar();
         return category01;
     }

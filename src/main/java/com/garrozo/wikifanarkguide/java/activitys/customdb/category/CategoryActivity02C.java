@@ -202,6 +202,7 @@ public class CategoryActivity02C  extends AppCompatActivity {
             } while (cursor.moveToNext());
 
         }
+        cursor.close();
         adapterDBCustom.cerrar();
         return items;
     }
@@ -220,6 +221,7 @@ public class CategoryActivity02C  extends AppCompatActivity {
         adapterDBCustom2.abrir();
         Cursor cursor2 = adapterDBCustom2.obtenerDato(position);
         String category02 = cursor2.getString(3);
+        cursor2.close();
         adapterDBCustom2.cerrar();
         Log.i("CAT02", "ID: " + String.valueOf(position) + "CAT: " + category02);
         return category02;

@@ -182,6 +182,7 @@ public class CategoryActivity04C extends AppCompatActivity {
             } while (cursor.moveToNext());
 
         }
+        cursor.close();
         adapterDBCustom.cerrar();
         return items;
     }
@@ -196,6 +197,7 @@ public class CategoryActivity04C extends AppCompatActivity {
         adapterDBCustom2.abrir();
         Cursor cursor2 = adapterDBCustom2.obtenerDato(position);
         String category03 = cursor2.getString(4);
+        cursor2.close();
         adapterDBCustom2.cerrar();
         Log.i("CAT03", "ID: " + String.valueOf(position) + "CAT: " + category03);
         return "";

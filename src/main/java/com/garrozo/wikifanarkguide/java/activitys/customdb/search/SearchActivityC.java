@@ -219,6 +219,7 @@ public class SearchActivityC extends AppCompatActivity {
 
             while (c.moveToNext());
         }
+        c.close();
         db.cerrar();
 
         return items;
@@ -337,6 +338,7 @@ public class SearchActivityC extends AppCompatActivity {
             }
             while (c.moveToNext());
         }
+        c.close();
         db.cerrar();
 
         return items;

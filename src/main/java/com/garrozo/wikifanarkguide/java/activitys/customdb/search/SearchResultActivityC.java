@@ -219,6 +219,7 @@ public class SearchResultActivityC extends AppCompatActivity {
             }
             while (c.moveToNext());
         }
+        c.close();
         db.cerrar();
 
         return items;

@@ -166,6 +166,7 @@ public class EngramCalculatorHelper {
             } while (c.moveToNext());
         }
 
+        c.close();
         mDB.cerrar();
         return list;
     }
