@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.os.Environment;
 import android.os.StrictMode;
 import android.os.strictmode.Violation;
 import android.view.MenuItem;
@@ -20,6 +21,7 @@ import com.garrozo.wikifanarkguide.java.activitys.DossierActivity;
 import com.garrozo.wikifanarkguide.java.activitys.ItemProfileActivity;
 import com.garrozo.wikifanarkguide.java.activitys.category.CategoryActivity03;
 import com.garrozo.wikifanarkguide.java.activitys.category.CategoryActivity04;
+import com.garrozo.wikifanarkguide.java.activitys.createitems.CreateCSV;
 import com.garrozo.wikifanarkguide.java.activitys.customdb.CustomSelectorActivity;
 import com.garrozo.wikifanarkguide.java.activitys.customdb.ItemProfileActivityC;
 import com.garrozo.wikifanarkguide.java.activitys.customdb.ItemResBreackActivityC;
@@ -39,7 +41,10 @@ import com.garrozo.wikifanarkguide.java.activitys.tools.ToolsDinoStats;
 import com.garrozo.wikifanarkguide.java.activitys.tools.ToolsSelectorActivity;
 import com.garrozo.wikifanarkguide.kotlin.MainActivityK;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -103,6 +108,12 @@ public class CursorPolicyTest {
         noneLeftOpen("guides");
         row(tools, 0, ToolEngramCalculator.class);
         noneLeftOpen("engram calculator");
+        File csv = new File(Environment.getExternalStorageDirectory(), "ark_changes.csv");
+        Files.write(csv.toPath(), Arrays.asList("lvl,cat1,item", "-1,Creatures,Trike", "-1,Creatures,Dodo"));
+        TextView summary = new TextView(home);
+        new CreateCSV(home).new loadDataBase(csv.getName(), 2, summary).execute();
+        AppTest.waitFor(() -> summary.length() > 0);
+        noneLeftOpen("csv import");
 
         CategoryActivity04C melee = row(row(row(row(custom, 0, CategoryActivity01C.class), 1, CategoryActivity02C.class),
                 0, CategoryActivity03C.class), 0, CategoryActivity04C.class);

@@ -332,10 +332,13 @@ public class CreateCSV {
                     Log.i("COMPARING OK", item + " == " + cursor.getString(5));
                     // Column 5 is the item name and column 0 the id. The first case-insensitive
                     // match wins, so later rows with the same name are never found.
-                    return Long.parseLong(cursor.getString(0));
+                    long id = Long.parseLong(cursor.getString(0));
+                    cursor.close();
+                    return id;
                 }
             }while(cursor.moveToNext());
         }
+        cursor.close();
         // -2 is the not-found value. Callers test it with == -2 or treat any result >= 0 as a
         // found id.
         return -2;
