@@ -44,8 +44,7 @@ public class AboutInfoLinksTest {
     @Test
     public void aboutShowsVersionRowIntentsAndUpdateNotes() {
         MainActivityK home = AppTest.start();
-        shadowOf(home).clickMenuItem(R.id.action_about);
-        AboutAppActivity about = AppTest.next(home, AboutAppActivity.class);
+        AboutAppActivity about = AppTest.menu(home, R.id.action_about, AboutAppActivity.class);
         assertEquals("1.0", ((TextView) about.findViewById(R.id.about_version)).getText().toString());
         Intent mail = tapRow(about, R.id.about_contact);
         assertEquals(Intent.ACTION_SEND, mail.getAction());
@@ -66,8 +65,7 @@ public class AboutInfoLinksTest {
         try {
             MainActivityK home = AppTest.start();
             AppTest.setSteamHost(steam.url());
-            shadowOf(home).clickMenuItem(R.id.action_info);
-            InformationActivity info = AppTest.next(home, InformationActivity.class);
+            InformationActivity info = AppTest.menu(home, R.id.action_info, InformationActivity.class);
             assertEquals("WikiFan ARK: Guide (SUGGESTION)",
                     tapRow(info, R.id.information_contact).getStringExtra(Intent.EXTRA_SUBJECT));
             assertEquals("WikiFan ARK: Guide - (ERROR)",
@@ -86,8 +84,7 @@ public class AboutInfoLinksTest {
     @Test
     public void informationShowsInternetProblemWhenTheFetchFails() {
         MainActivityK home = AppTest.start();
-        shadowOf(home).clickMenuItem(R.id.action_info);
-        TextView players = AppTest.next(home, InformationActivity.class).findViewById(R.id.information_in_game);
+        TextView players = AppTest.menu(home, R.id.action_info, InformationActivity.class).findViewById(R.id.information_in_game);
         AppTest.waitFor(() -> players.getText().length() > 0);
         assertEquals("Internet Problem!", players.getText().toString());
     }

@@ -98,6 +98,26 @@ public final class AppTest {
         return next(home, screen);
     }
 
+    /** Taps row position of a screen's items list and returns the screen it opened. */
+    public static <T extends Activity> T tapRow(Activity from, int position, Class<T> screen) {
+        tap((AdapterView<?>) from.findViewById(R.id.items_listview), position);
+        return next(from, screen);
+    }
+
+    /** Picks an action bar item and returns the screen it opened. */
+    public static <T extends Activity> T menu(Activity from, int item, Class<T> screen) {
+        shadowOf(from).clickMenuItem(item);
+        return next(from, screen);
+    }
+
+    /** Long-presses row position of a screen's items list. */
+    public static void longPress(Activity screen, int position) {
+        AdapterView<?> list = screen.findViewById(R.id.items_listview);
+        list.getOnItemLongClickListener().onItemLongClick(list, list.getAdapter().getView(position, null, list),
+                position, list.getAdapter().getItemId(position));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Taps row position of a list or grid, building its view as the list would. */
     public static void tap(AdapterView<?> list, int position) {
         View row = list.getAdapter().getView(position, null, list);

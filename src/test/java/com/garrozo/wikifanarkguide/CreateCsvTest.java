@@ -89,7 +89,7 @@ public class CreateCsvTest {
     }
 
     /** Imports path (from the external storage root) in mode and returns the summary it shows. */
-    private static String load(MainActivityK home, String path, int mode) {
+    static String load(MainActivityK home, String path, int mode) {
         TextView summary = new TextView(home);
         new CreateCSV(home).new loadDataBase(path, mode, summary).execute();
         AppTest.waitFor(() -> summary.length() > 0);

@@ -1,27 +1,20 @@
 package com.garrozo.wikifanarkguide;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Environment;
 import android.os.StrictMode;
 import android.os.strictmode.Violation;
-import android.view.MenuItem;
 import android.widget.Button;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.SearchView;
-import androidx.appcompat.widget.Toolbar;
 
 import com.garrozo.wikifanarkguide.java.activitys.DossierActivity;
 import com.garrozo.wikifanarkguide.java.activitys.ItemProfileActivity;
 import com.garrozo.wikifanarkguide.java.activitys.category.CategoryActivity03;
 import com.garrozo.wikifanarkguide.java.activitys.category.CategoryActivity04;
-import com.garrozo.wikifanarkguide.java.activitys.createitems.CreateCSV;
 import com.garrozo.wikifanarkguide.java.activitys.customdb.CustomSelectorActivity;
 import com.garrozo.wikifanarkguide.java.activitys.customdb.ItemProfileActivityC;
 import com.garrozo.wikifanarkguide.java.activitys.customdb.ItemResBreackActivityC;
@@ -30,7 +23,6 @@ import com.garrozo.wikifanarkguide.java.activitys.customdb.category.CategoryActi
 import com.garrozo.wikifanarkguide.java.activitys.customdb.category.CategoryActivity03C;
 import com.garrozo.wikifanarkguide.java.activitys.customdb.category.CategoryActivity04C;
 import com.garrozo.wikifanarkguide.java.activitys.customdb.search.SearchActivityC;
-import com.garrozo.wikifanarkguide.java.activitys.customdb.search.SearchResultActivityC;
 import com.garrozo.wikifanarkguide.java.activitys.guides.GuideInformationActivity;
 import com.garrozo.wikifanarkguide.java.activitys.guides.GuideSelectorActivity;
 import com.garrozo.wikifanarkguide.java.activitys.microtools.GameInfoRKDActivity;
@@ -61,16 +53,6 @@ public class CursorPolicyTest {
 
     private final List<Violation> leaks = Collections.synchronizedList(new ArrayList<>());
 
-    private static <T extends Activity> T row(Activity from, int position, Class<T> screen) {
-        AppTest.tap((ListView) from.findViewById(R.id.items_listview), position);
-        return AppTest.next(from, screen);
-    }
-
-    private static <T extends Activity> T menu(Activity from, int item, Class<T> screen) {
-        shadowOf(from).clickMenuItem(item);
-        return AppTest.next(from, screen);
-    }
-
     /** Collects what the screens dropped; a cursor among it that was never closed is reported. */
     private void noneLeftOpen(String after) {
         AppTest.collectGarbage();
@@ -80,52 +62,46 @@ public class CursorPolicyTest {
     @Test
     public void screensOpenedAfterTheBreakdownCloseTheirCursors() throws Exception {
         MainActivityK home = AppTest.startWithClassicData();
-        CustomSelectorActivity custom = menu(home, R.id.action_custom_db, CustomSelectorActivity.class);
+        CustomSelectorActivity custom = AppTest.menu(home, R.id.action_custom_db, CustomSelectorActivity.class);
         CustomDatabaseTest.installFromDownloads(custom);
-        ItemProfileActivity raptor = row(AppTest.tapTile(home, 3, DossierActivity.class), 9, ItemProfileActivity.class);
+        ItemProfileActivity raptor = AppTest.tapRow(AppTest.tapTile(home, 3, DossierActivity.class), 9, ItemProfileActivity.class);
         AppTest.collectGarbage();
-        menu(raptor, R.id.action_item_res, ItemResBreackActivity.class).onBackPressed();
+        AppTest.menu(raptor, R.id.action_item_res, ItemResBreackActivity.class).onBackPressed();
         // The breakdown's detections stay; what they find is recorded instead of ending the test run.
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().detectLeakedClosableObjects()
                 .detectLeakedSqlLiteObjects().penaltyListener(Runnable::run, leaks::add).build());
         noneLeftOpen("breakdown");
 
-        menu(raptor, R.id.action_view_dino_stats, ToolsDinoStats.class);
+        AppTest.menu(raptor, R.id.action_view_dino_stats, ToolsDinoStats.class);
         noneLeftOpen("dino stats");
 
         MicroToolsSelectorActivity gameInfo = AppTest.tapTile(home, 7, MicroToolsSelectorActivity.class);
-        CategoryActivity03 kibble = row(row(gameInfo, 1, GameInfoRKDActivity.class), 0, CategoryActivity03.class);
-        CategoryActivity04 basic = row(kibble, 0, CategoryActivity04.class);
+        CategoryActivity03 kibble = AppTest.tapRow(AppTest.tapRow(gameInfo, 1, GameInfoRKDActivity.class), 0, CategoryActivity03.class);
+        CategoryActivity04 basic = AppTest.tapRow(kibble, 0, CategoryActivity04.class);
         for (int button : new int[] {DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE}) {
-            ListView list = basic.findViewById(R.id.items_listview);
-            list.getOnItemLongClickListener().onItemLongClick(list, list.getAdapter().getView(0, null, list), 0, 0);
+            AppTest.longPress(basic, 0);
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
         }
         noneLeftOpen("long press");
 
         ToolsSelectorActivity tools = AppTest.tapTile(home, 5, ToolsSelectorActivity.class);
-        row(row(tools, 2, GuideSelectorActivity.class), 0, GuideInformationActivity.class);
+        AppTest.tapRow(AppTest.tapRow(tools, 2, GuideSelectorActivity.class), 0, GuideInformationActivity.class);
         noneLeftOpen("guides");
-        row(tools, 0, ToolEngramCalculator.class);
+        AppTest.tapRow(tools, 0, ToolEngramCalculator.class);
         noneLeftOpen("engram calculator");
         File csv = new File(Environment.getExternalStorageDirectory(), "ark_changes.csv");
         Files.write(csv.toPath(), Arrays.asList("lvl,cat1,item", "-1,Creatures,Trike", "-1,Creatures,Dodo"));
-        TextView summary = new TextView(home);
-        new CreateCSV(home).new loadDataBase(csv.getName(), 2, summary).execute();
-        AppTest.waitFor(() -> summary.length() > 0);
+        CreateCsvTest.load(home, csv.getName(), 2);
         noneLeftOpen("csv import");
 
-        CategoryActivity04C melee = row(row(row(row(custom, 0, CategoryActivity01C.class), 1, CategoryActivity02C.class),
+        CategoryActivity04C melee = AppTest.tapRow(AppTest.tapRow(AppTest.tapRow(AppTest.tapRow(custom, 0, CategoryActivity01C.class), 1, CategoryActivity02C.class),
                 0, CategoryActivity03C.class), 0, CategoryActivity04C.class);
-        menu(row(melee, 0, ItemProfileActivityC.class), R.id.action_item_res, ItemResBreackActivityC.class);
+        AppTest.menu(AppTest.tapRow(melee, 0, ItemProfileActivityC.class), R.id.action_item_res, ItemResBreackActivityC.class);
         noneLeftOpen("custom categories");
-        SearchActivityC search = row(custom, 1, SearchActivityC.class);
+        SearchActivityC search = AppTest.tapRow(custom, 1, SearchActivityC.class);
         ((TextView) search.findViewById(R.id.items_search_et)).setText("RAP");
         ((Button) search.findViewById(R.id.items_search_btn)).performClick();
-        MenuItem item = ((Toolbar) search.findViewById(R.id.action_bar)).getMenu().findItem(R.id.action_search);
-        item.expandActionView();
-        ((SearchView) item.getActionView()).setQuery("stone", true);
-        AppTest.next(search, SearchResultActivityC.class);
+        CustomDatabaseTest.searchFromActionBar(search, "stone");
         noneLeftOpen("custom search");
     }
 }

@@ -101,8 +101,7 @@ public class CustomDatabaseTest {
     /** Home screen -> menu "Custom DB". */
     private static CustomSelectorActivity customHome() {
         MainActivityK home = AppTest.startWithClassicData();
-        shadowOf(home).clickMenuItem(R.id.action_custom_db);
-        return AppTest.next(home, CustomSelectorActivity.class);
+        return AppTest.menu(home, R.id.action_custom_db, CustomSelectorActivity.class);
     }
 
     /** Waits until the unzip and then the load of the CSV have ended (their loading dialogs closed). */
@@ -225,8 +224,7 @@ public class CustomDatabaseTest {
         BitmapDrawable image = (BitmapDrawable) ((ImageView) profile.findViewById(R.id.info_iv_img)).getDrawable();
         assertEquals(3, image.getBitmap().getWidth());
         assertEquals(2, image.getBitmap().getHeight());
-        shadowOf(profile).clickMenuItem(R.id.action_item_res);
-        ItemResBreackActivityC breakdown = AppTest.next(profile, ItemResBreackActivityC.class);
+        ItemResBreackActivityC breakdown = AppTest.menu(profile, R.id.action_item_res, ItemResBreackActivityC.class);
         assertEquals("Spear", breakdown.getTitle().toString());
         ExpandableListAdapter groups = ((ExpandableListView) breakdown.findViewById(R.id.items_listview)).getExpandableListAdapter();
         assertEquals(3, groups.getGroupCount());
@@ -250,8 +248,7 @@ public class CustomDatabaseTest {
     public void aDinosSaddleAndStatsOpenFromItsProfile() throws Exception {
         installFromDownloads(customHome());
         ItemProfileActivityC raptor = open(ItemProfileActivityC.class, "5");
-        shadowOf(raptor).clickMenuItem(R.id.action_view_saddle);
-        assertEquals("Raptor Saddle", AppTest.next(raptor, ItemProfileActivityC.class).getTitle().toString());
+        assertEquals("Raptor Saddle", AppTest.menu(raptor, R.id.action_view_saddle, ItemProfileActivityC.class).getTitle().toString());
         shadowOf(raptor).clickMenuItem(R.id.action_view_dino_stats);
         Intent stats = shadowOf(raptor).getNextStartedActivity();
         assertEquals(ToolsDinoStats.class.getName(), stats.getComponent().getClassName());
@@ -269,13 +266,18 @@ public class CustomDatabaseTest {
         ((Button) search.findViewById(R.id.items_search_btn)).performClick();
         assertEquals(2, list(search).getAdapter().getCount());
         assertEquals("Raptor", AppTest.rowText(list(search), 0, R.id.list_name));
-        MenuItem item = ((Toolbar) search.findViewById(R.id.action_bar)).getMenu().findItem(R.id.action_search);
-        item.expandActionView();
-        ((SearchView) item.getActionView()).setQuery("stone", true);
-        SearchResultActivityC results = AppTest.next(search, SearchResultActivityC.class);
+        SearchResultActivityC results = searchFromActionBar(search, "stone");
         assertEquals("stone", results.getTitle().toString());
         assertEquals(1, list(results).getAdapter().getCount());
         assertEquals("Stone", AppTest.rowText(list(results), 0, R.id.list_name));
+    }
+
+    /** Types query into the action bar's search and returns the results screen it opened. */
+    static SearchResultActivityC searchFromActionBar(Activity search, String query) {
+        MenuItem item = ((Toolbar) search.findViewById(R.id.action_bar)).getMenu().findItem(R.id.action_search);
+        item.expandActionView();
+        ((SearchView) item.getActionView()).setQuery(query, true);
+        return AppTest.next(search, SearchResultActivityC.class);
     }
 
     /**

@@ -50,13 +50,7 @@ public class DossierProfileTest {
     }
 
     private static ItemProfileActivity profile(DossierActivity dossier, int position) {
-        AppTest.tap(dossier.findViewById(R.id.items_listview), position);
-        return AppTest.next(dossier, ItemProfileActivity.class);
-    }
-
-    private static <T extends Activity> T menu(Activity from, int item, Class<T> screen) {
-        shadowOf(from).clickMenuItem(item);
-        return AppTest.next(from, screen);
+        return AppTest.tapRow(dossier, position, ItemProfileActivity.class);
     }
 
     private static String text(Activity screen, int id) {
@@ -121,7 +115,7 @@ public class DossierProfileTest {
         assertEquals("https://www.youtube.com/results?search_query=ark+raptor",
                 shadowOf(raptor).getNextStartedActivity().getDataString());
 
-        ItemProfileActivity saddle = menu(raptor, R.id.action_view_saddle, ItemProfileActivity.class);
+        ItemProfileActivity saddle = AppTest.menu(raptor, R.id.action_view_saddle, ItemProfileActivity.class);
         assertEquals("Raptor Saddle", saddle.getTitle().toString());
         assertEquals("Level:  18\nPoints:  12\nItem ID: 501\n\n", text(saddle, R.id.info_tv_id));
         assertEquals("\n\nCrafting Requirements:\n\t-50 x Hide\n\t-20 x Fiber", text(saddle, R.id.info_tv_req));
@@ -166,8 +160,8 @@ public class DossierProfileTest {
     @Test
     public void resourceBreakdownMultipliesNestsTotalsAndAddsToTheList() {
         ItemProfileActivity argentavis = profile(dossier(), ARGENTAVIS);
-        ItemProfileActivity saddle = menu(argentavis, R.id.action_view_saddle, ItemProfileActivity.class);
-        ItemResBreackActivity breakdown = menu(saddle, R.id.action_item_res, ItemResBreackActivity.class);
+        ItemProfileActivity saddle = AppTest.menu(argentavis, R.id.action_view_saddle, ItemProfileActivity.class);
+        ItemResBreackActivity breakdown = AppTest.menu(saddle, R.id.action_item_res, ItemResBreackActivity.class);
         ExpandableListView list = breakdown.findViewById(R.id.items_listview);
         assertEquals("[Hide 210 [], Fiber 75 [], Metal Ingot 10 [Metal 20], "
                 + "Total Base Ingredients 4 [Hide 210, Fiber 75, Metal Ingot 10, Metal 20]]", groups(list));
@@ -207,7 +201,7 @@ public class DossierProfileTest {
     @Test
     public void dinoStatsAddLevelUpsSaveAndReset() {
         ItemProfileActivity raptor = profile(dossier(), RAPTOR);
-        ToolsDinoStats stats = menu(raptor, R.id.action_view_dino_stats, ToolsDinoStats.class);
+        ToolsDinoStats stats = AppTest.menu(raptor, R.id.action_view_dino_stats, ToolsDinoStats.class);
         assertEquals("Lvl: 1 - Raptor", stats.getTitle().toString());
         assertEquals("200", text(stats, R.id.stats_health_res));
         stats.findViewById(R.id.stats_health_minus).performClick();
@@ -222,12 +216,12 @@ public class DossierProfileTest {
         shadowOf(stats).clickMenuItem(R.id.action_stats_save);
         assertEquals("Dino Stats saved!", ShadowToast.getTextOfLatestToast());
 
-        ToolsDinoStats again = menu(raptor, R.id.action_view_dino_stats, ToolsDinoStats.class);
+        ToolsDinoStats again = AppTest.menu(raptor, R.id.action_view_dino_stats, ToolsDinoStats.class);
         assertEquals("Lvl: 3 - Raptor", again.getTitle().toString());
         assertEquals("240", text(again, R.id.stats_health_res));
         shadowOf(again).clickMenuItem(R.id.action_stats_reset);
         assertEquals("Lvl: 1 - Raptor", again.getTitle().toString());
         assertEquals("100 %", text(again, R.id.stats_damage_res));
-        assertEquals("200", text(menu(raptor, R.id.action_view_dino_stats, ToolsDinoStats.class), R.id.stats_health_res));
+        assertEquals("200", text(AppTest.menu(raptor, R.id.action_view_dino_stats, ToolsDinoStats.class), R.id.stats_health_res));
     }
 }

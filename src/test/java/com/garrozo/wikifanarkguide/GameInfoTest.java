@@ -38,11 +38,6 @@ public class GameInfoTest {
         return AppTest.tapTile(AppTest.startWithClassicData(), 7, MicroToolsSelectorActivity.class);
     }
 
-    private static <T extends Activity> T tapRow(Activity from, int position, Class<T> screen) {
-        AppTest.tap((ListView) from.findViewById(R.id.items_listview), position);
-        return AppTest.next(from, screen);
-    }
-
     private static String text(Activity screen, int position, int id) {
         return AppTest.rowText(screen.findViewById(R.id.items_listview), position, id);
     }
@@ -52,13 +47,6 @@ public class GameInfoTest {
         Intent intent = shadowOf(screen).getNextStartedActivity();
         assertEquals(ItemProfileActivity.class.getName(), intent.getComponent().getClassName());
         return intent.getStringExtra("itemselect");
-    }
-
-    private static void longPress(Activity screen, int position) {
-        ListView list = screen.findViewById(R.id.items_listview);
-        list.getOnItemLongClickListener().onItemLongClick(list, list.getAdapter().getView(position, null, list),
-                position, list.getAdapter().getItemId(position));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static AlertDialog dialog() {
@@ -76,30 +64,30 @@ public class GameInfoTest {
     @Test
     public void gameInfoListsLeadToTheItemProfiles() {
         MicroToolsSelectorActivity gameInfo = gameInfo();
-        CarryableCreaturesShowActivity carried = tapRow(tapRow(gameInfo, 0, CarryableCreaturesActivity.class),
+        CarryableCreaturesShowActivity carried = AppTest.tapRow(AppTest.tapRow(gameInfo, 0, CarryableCreaturesActivity.class),
                 0, CarryableCreaturesShowActivity.class);
         assertEquals("PTERANODON", carried.getTitle().toString());
         assertEquals("Human", text(carried, 3, R.id.list_name));
         assertEquals("46", profileOpened(carried, 3));
-        GameInfoRKDActivity recipes = tapRow(gameInfo, 1, GameInfoRKDActivity.class);
+        GameInfoRKDActivity recipes = AppTest.tapRow(gameInfo, 1, GameInfoRKDActivity.class);
         assertEquals("Kibble", text(recipes, 0, R.id.list_name));
         assertEquals("Enduro Stew", text(recipes, 1, R.id.list_name));
         assertEquals("36", profileOpened(recipes, 1));
-        CategoryActivity03 kibble = tapRow(recipes, 0, CategoryActivity03.class);
+        CategoryActivity03 kibble = AppTest.tapRow(recipes, 0, CategoryActivity03.class);
         assertEquals("Recipes / Kibble", kibble.getTitle().toString());
-        CategoryActivity04 basic = tapRow(kibble, 0, CategoryActivity04.class);
+        CategoryActivity04 basic = AppTest.tapRow(kibble, 0, CategoryActivity04.class);
         assertEquals("Basic Kibble", text(basic, 0, R.id.list_name));
         assertEquals("35", profileOpened(basic, 0));
         // The Dyes row asks for the category the data names "Dye".
-        assertEquals("Black Coloring", text(tapRow(gameInfo, 3, GameInfoRKDActivity.class), 0, R.id.list_name));
+        assertEquals("Black Coloring", text(AppTest.tapRow(gameInfo, 3, GameInfoRKDActivity.class), 0, R.id.list_name));
     }
 
     @Test
     public void structureDamageCountsTheHitsOfEachWeapon() {
-        GameInfoStructureDamActivity materials = tapRow(gameInfo(), 4, GameInfoStructureDamActivity.class);
+        GameInfoStructureDamActivity materials = AppTest.tapRow(gameInfo(), 4, GameInfoStructureDamActivity.class);
         assertEquals(5, ((ListView) materials.findViewById(R.id.items_listview)).getAdapter().getCount());
         assertEquals("Storage", text(materials, 1, R.id.list_name));
-        GameInfoStructureDamInfoActivity storage = tapRow(materials, 1, GameInfoStructureDamInfoActivity.class);
+        GameInfoStructureDamInfoActivity storage = AppTest.tapRow(materials, 1, GameInfoStructureDamInfoActivity.class);
         assertEquals("No damage available!", text(storage, 0, R.id.list_name_points));
         assertEquals("C4 Charge: 1\nGrenade: 1\nImp Exp Dev: 1\nRPG: 1", text(storage, 1, R.id.list_name_points));
         assertEquals("C4 Charge: 8\nGrenade: 43\nRPG: 6", text(storage, 2, R.id.list_name_points));
@@ -107,22 +95,22 @@ public class GameInfoTest {
 
     @Test
     public void longPressAddsUpdatesAndDeletesAResource() {
-        CategoryActivity03 kibble = tapRow(tapRow(gameInfo(), 1, GameInfoRKDActivity.class), 0, CategoryActivity03.class);
-        longPress(kibble, 0);
+        CategoryActivity03 kibble = AppTest.tapRow(AppTest.tapRow(gameInfo(), 1, GameInfoRKDActivity.class), 0, CategoryActivity03.class);
+        AppTest.longPress(kibble, 0);
         assertEquals("This is not an item!", ShadowToast.getTextOfLatestToast());
-        CategoryActivity04 basic = tapRow(kibble, 0, CategoryActivity04.class);
-        longPress(basic, 0);
+        CategoryActivity04 basic = AppTest.tapRow(kibble, 0, CategoryActivity04.class);
+        AppTest.longPress(basic, 0);
         press(dialog(), DialogInterface.BUTTON_POSITIVE, "");
         assertEquals("", resources(basic));
-        longPress(basic, 0);
+        AppTest.longPress(basic, 0);
         press(dialog(), DialogInterface.BUTTON_POSITIVE, "3");
         assertEquals("Added 3 ud of Basic Kibble!", ShadowToast.getTextOfLatestToast());
-        longPress(basic, 0);
+        AppTest.longPress(basic, 0);
         assertEquals("3", ((EditText) dialog().findViewById(R.id.dialog_quantity_et)).getText().toString());
         assertEquals("Update", dialog().getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         press(dialog(), DialogInterface.BUTTON_POSITIVE, "5");
         assertEquals("5", resources(basic));
-        longPress(basic, 0);
+        AppTest.longPress(basic, 0);
         press(dialog(), DialogInterface.BUTTON_NEGATIVE, null);
         assertEquals("Basic Kibble deleted!", ShadowToast.getTextOfLatestToast());
         assertEquals("", resources(basic));

@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.garrozo.wikifanarkguide.java.activitys.DossierActivity;
@@ -57,8 +56,7 @@ public class ItemEditorTest {
     @Test
     public void newItemNeedsLevelCategoryAndNameAndANameNotTaken() {
         ItemCreateProfileActivity first = editDodo();
-        shadowOf(first).clickMenuItem(R.id.action_item_new);
-        ItemCreateProfileActivity editor = AppTest.next(first, ItemCreateProfileActivity.class);
+        ItemCreateProfileActivity editor = AppTest.menu(first, R.id.action_item_new, ItemCreateProfileActivity.class);
         assertEquals("", ((TextView) editor.findViewById(R.id.edit_item_name)).getText().toString());
 
         field(editor, R.id.edit_lvl, "-1");
@@ -100,10 +98,8 @@ public class ItemEditorTest {
     /** Home, tile DINOSAUR, the Dodo row (fourth by name), then Edit in its profile's menu. */
     private static ItemCreateProfileActivity editDodo() {
         DossierActivity dossier = AppTest.tapTile(AppTest.startWithClassicData(), 3, DossierActivity.class);
-        AppTest.tap((ListView) dossier.findViewById(R.id.items_listview), 3);
-        ItemProfileActivity profile = AppTest.next(dossier, ItemProfileActivity.class);
-        shadowOf(profile).clickMenuItem(R.id.action_item_edit);
-        ItemCreateProfileActivity editor = AppTest.next(profile, ItemCreateProfileActivity.class);
+        ItemProfileActivity profile = AppTest.tapRow(dossier, 3, ItemProfileActivity.class);
+        ItemCreateProfileActivity editor = AppTest.menu(profile, R.id.action_item_edit, ItemCreateProfileActivity.class);
         assertEquals("Dodo", ((TextView) editor.findViewById(R.id.edit_item_name)).getText().toString());
         return editor;
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -62,12 +61,6 @@ public class ToolsTest {
         return AppTest.tapTile(AppTest.startWithClassicData(), 5, ToolsSelectorActivity.class);
     }
 
-    /** Taps row of the tools menu and returns the screen it opened. */
-    private static <T extends Activity> T open(ToolsSelectorActivity tools, int row, Class<T> screen) {
-        AppTest.tap(tools.findViewById(R.id.items_listview), row);
-        return AppTest.next(tools, screen);
-    }
-
     private static AlertDialog dialog() {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
@@ -122,7 +115,7 @@ public class ToolsTest {
         assertEquals("TOOLS", tools.getTitle().toString());
         assertEquals(9, list.getAdapter().getCount());
         assertEquals("SERVER APP", AppTest.rowText(list, 3, R.id.list_name));
-        assertEquals("Patch Notes PC", open(tools, 7, ToolsARKUpdates.class).getTitle().toString());
+        assertEquals("Patch Notes PC", AppTest.tapRow(tools, 7, ToolsARKUpdates.class).getTitle().toString());
         AppTest.tap(list, 3);
         assertEquals("Download ARK Server Finder from Google Play.", message(dialog()));
         press(DialogInterface.BUTTON_POSITIVE);
@@ -143,7 +136,7 @@ public class ToolsTest {
     @Test
     public void engramCalculatorAddsPrerequisitesSavesAndKeepsTheLevel() {
         ToolsSelectorActivity tools = tools();
-        ToolEngramCalculator calculator = open(tools, 0, ToolEngramCalculator.class);
+        ToolEngramCalculator calculator = AppTest.tapRow(tools, 0, ToolEngramCalculator.class);
         EditText level = calculator.findViewById(R.id.eng_cal_lvl_et);
         assertEquals("135", level.getText().toString());
         level.setText("10");
@@ -158,7 +151,7 @@ public class ToolsTest {
         AppTest.waitFor(() -> "Engrams saved!".equals(ShadowToast.getTextOfLatestToast()));
 
         // Opened again: the level chosen and the engrams saved come back.
-        ToolEngramCalculator again = open(tools, 0, ToolEngramCalculator.class);
+        ToolEngramCalculator again = AppTest.tapRow(tools, 0, ToolEngramCalculator.class);
         assertEquals("10", ((EditText) again.findViewById(R.id.eng_cal_lvl_et)).getText().toString());
         EditText left = again.findViewById(R.id.eng_cal_spent_et);
         assertEquals("64", left.getText().toString());
@@ -169,15 +162,12 @@ public class ToolsTest {
 
     @Test
     public void breakdownMenuFillsTheResourceListWithWeightsUpdateAndDelete() {
-        ToolsNewItems news = open(tools(), 8, ToolsNewItems.class);
-        AppTest.tap(news.findViewById(R.id.items_listview), 0);
-        ItemProfileActivity grenade = AppTest.next(news, ItemProfileActivity.class);
+        ToolsNewItems news = AppTest.tapRow(tools(), 8, ToolsNewItems.class);
+        ItemProfileActivity grenade = AppTest.tapRow(news, 0, ItemProfileActivity.class);
         AppTest.collectGarbage(); // what other screens leaked goes before the breakdown's policy comes in
-        shadowOf(grenade).clickMenuItem(R.id.action_item_res);
-        ItemResBreackActivity breakdown = AppTest.next(grenade, ItemResBreackActivity.class);
+        ItemResBreackActivity breakdown = AppTest.menu(grenade, R.id.action_item_res, ItemResBreackActivity.class);
         shadowOf(breakdown).clickMenuItem(R.id.action_add_resourcelist);
-        shadowOf(breakdown).clickMenuItem(R.id.action_see_resourcelist);
-        ResourceListShopingActivity shop = AppTest.next(breakdown, ResourceListShopingActivity.class);
+        ResourceListShopingActivity shop = AppTest.menu(breakdown, R.id.action_see_resourcelist, ResourceListShopingActivity.class);
         assertEquals("Grenade 1: Fiber 2, Stone 2, Gunpowder 12, Sparkpowder 12, Flint 24, Stone 12, Charcoal 12\n"
                 + "Total Base Ingredients 6: Fiber 2, Stone 14, Gunpowder 12, Sparkpowder 12, Flint 24, Charcoal 12\n",
                 groups(shop));
@@ -211,7 +201,7 @@ public class ToolsTest {
         saved.insertarDato("Metal Ingot", "2", "drawable/ic_no_image", "", "", "", "");
         saved.insertarDato("Mystery Crate", "1", "drawable/ic_no_image", "", "", "", "");
         saved.cerrar();
-        ResourceListShopingActivity shop = open(tools, 1, ResourceListShopingActivity.class);
+        ResourceListShopingActivity shop = AppTest.tapRow(tools, 1, ResourceListShopingActivity.class);
         assertEquals("Metal Ingot 2: Metal 4\nMystery Crate 1:\nTotal Base Ingredients 1: Metal 4\n", groups(shop));
         shadowOf(shop).clickMenuItem(R.id.action_info);
         assertTrue(message(dialog()).startsWith(
@@ -224,7 +214,7 @@ public class ToolsTest {
 
     @Test
     public void guidesListDatabaseGuidesAndWikiLinks() {
-        GuideSelectorActivity guides = open(tools(), 2, GuideSelectorActivity.class);
+        GuideSelectorActivity guides = AppTest.tapRow(tools(), 2, GuideSelectorActivity.class);
         ListView list = guides.findViewById(R.id.items_listview);
         assertEquals(10, list.getAdapter().getCount());
         assertEquals("Taming Basics", AppTest.rowText(list, 1, R.id.list_name));
@@ -241,13 +231,13 @@ public class ToolsTest {
     @Test
     public void userStatsSpendLevelsKeepThemAndReset() {
         ToolsSelectorActivity tools = tools();
-        ToolsUserStats stats = open(tools, 6, ToolsUserStats.class);
+        ToolsUserStats stats = AppTest.tapRow(tools, 6, ToolsUserStats.class);
         stats.findViewById(R.id.stats_health_plus).performClick();
         stats.findViewById(R.id.stats_health_plus).performClick();
         stats.findViewById(R.id.stats_health_minus).performClick();
         stats.findViewById(R.id.stats_oxygen_plus).performClick();
 
-        ToolsUserStats again = open(tools, 6, ToolsUserStats.class);
+        ToolsUserStats again = AppTest.tapRow(tools, 6, ToolsUserStats.class);
         assertEquals("Joe - Lvl: 3", again.getTitle().toString());
         assertEquals("110", ((TextView) again.findViewById(R.id.stats_health_res)).getText().toString());
         assertEquals("120", ((TextView) again.findViewById(R.id.stats_oxygen_res)).getText().toString());
@@ -259,7 +249,7 @@ public class ToolsTest {
 
     @Test
     public void userStatsStopAtLevel135() {
-        ToolsUserStats stats = open(tools(), 6, ToolsUserStats.class);
+        ToolsUserStats stats = AppTest.tapRow(tools(), 6, ToolsUserStats.class);
         for (int i = 0; i < 140; i++) {
             stats.findViewById(R.id.stats_weight_plus).performClick();
         }
@@ -305,7 +295,7 @@ public class ToolsTest {
 
     @Test
     public void newItemsListTheGameVersionsItems() {
-        ToolsNewItems news = open(tools(), 8, ToolsNewItems.class);
+        ToolsNewItems news = AppTest.tapRow(tools(), 8, ToolsNewItems.class);
         assertEquals("NEW ITEMS ADDED (1.0)", news.getTitle().toString());
         ListView list = news.findViewById(R.id.items_listview);
         assertEquals(3, list.getAdapter().getCount());
