@@ -169,6 +169,8 @@ class ItemKAdapter(
             // When cat2 equals the item name, the row is a leaf item and shows its points and id.
             // Otherwise it is a cat2 heading with both info lines hidden.
             if (item.cat2 == item.item){
+                view.findViewById<TextView>(R.id.recyclerTv_info1).visibility = View.VISIBLE
+                view.findViewById<TextView>(R.id.recyclerTv_info2).visibility = View.VISIBLE
                 view.findViewById<TextView>(R.id.recyclerTv_name)
                     .text = item.item
                 view.findViewById<TextView>(R.id.recyclerTv_info1).text =
@@ -196,6 +198,8 @@ class ItemKAdapter(
                                   position: Int
         ){
             if (item.cat3 == item.item){
+                view.findViewById<TextView>(R.id.recyclerTv_info1).visibility = View.VISIBLE
+                view.findViewById<TextView>(R.id.recyclerTv_info2).visibility = View.VISIBLE
                 view.findViewById<TextView>(R.id.recyclerTv_name)
                     .text = item.item
                 view.findViewById<TextView>(R.id.recyclerTv_info1).text =
