@@ -268,56 +268,58 @@ public class ItemProfileActivity extends AppCompatActivity {
 
         db.abrir();
         Cursor c = db.obtenerDato(item2show);
-        item = c.getString(5);
-        // The name is kept for the dino stats screen.
-        dino_stats = item;
+        try {
+            item = c.getString(5);
+            // The name is kept for the dino stats screen.
+            dino_stats = item;
 
-        lvl = c.getString(1);
+            lvl = c.getString(1);
 
-        if (lvl.equalsIgnoreCase("-1")) {
-            btn_crafting.setVisibility(View.GONE);
-            btn_dossier.setVisibility(View.VISIBLE);
-            iv.setBackgroundColor(getResources().getColor(R.color.ark_grey_profile));
-        } else
-            btn_dossier.setVisibility(View.GONE);
+            if (lvl.equalsIgnoreCase("-1")) {
+                btn_crafting.setVisibility(View.GONE);
+                btn_dossier.setVisibility(View.VISIBLE);
+                iv.setBackgroundColor(getResources().getColor(R.color.ark_grey_profile));
+            } else
+                btn_dossier.setVisibility(View.GONE);
 
-        itemlang = c.getString(6);
-        obs = c.getString(7);
-        exp = c.getString(8);
-        dra = c.getString(9);
-        item_id = c.getString(10);
-        require = c.getString(11);
-        need4craf = c.getString(12);
-        res1x = c.getString(14);
-        res1 = c.getString(15);
-        res2x = c.getString(16);
-        res2 = c.getString(17);
-        res3x = c.getString(18);
-        res3 = c.getString(19);
-        res4x = c.getString(20);
-        res4 = c.getString(21);
-        res5x = c.getString(22);
-        res5 = c.getString(23);
-        res6x = c.getString(24);
-        res6 = c.getString(25);
-        res7x = c.getString(26);
-        res7 = c.getString(27);
-        res8x = c.getString(28);
-        res8 = c.getString(29);
-        res9x = c.getString(30);
-        res9 = c.getString(31);
-        res10x = c.getString(32);
-        res10 = c.getString(33);
-        output_count = c.getString(34);
-        weight = c.getString(35);
-        spoils = c.getString(36);
-        youtube = c.getString(37);
-        date = c.getString(38);
-        wikiweb = c.getString(39);
-
-        // The cursor is closed right after the reads. Everything below works on the copied
-        // strings.
-        db.cerrar(c);
+            itemlang = c.getString(6);
+            obs = c.getString(7);
+            exp = c.getString(8);
+            dra = c.getString(9);
+            item_id = c.getString(10);
+            require = c.getString(11);
+            need4craf = c.getString(12);
+            res1x = c.getString(14);
+            res1 = c.getString(15);
+            res2x = c.getString(16);
+            res2 = c.getString(17);
+            res3x = c.getString(18);
+            res3 = c.getString(19);
+            res4x = c.getString(20);
+            res4 = c.getString(21);
+            res5x = c.getString(22);
+            res5 = c.getString(23);
+            res6x = c.getString(24);
+            res6 = c.getString(25);
+            res7x = c.getString(26);
+            res7 = c.getString(27);
+            res8x = c.getString(28);
+            res8 = c.getString(29);
+            res9x = c.getString(30);
+            res9 = c.getString(31);
+            res10x = c.getString(32);
+            res10 = c.getString(33);
+            output_count = c.getString(34);
+            weight = c.getString(35);
+            spoils = c.getString(36);
+            youtube = c.getString(37);
+            date = c.getString(38);
+            wikiweb = c.getString(39);
+        } finally {
+            // The cursor is closed right after the reads, even when one of them throws. Everything
+            // below works on the copied strings.
+            db.cerrar(c);
+        }
 
         if(!youtube.equalsIgnoreCase("") && youtube.contains("https://")) {
             Log.i("Youtube", youtube);
