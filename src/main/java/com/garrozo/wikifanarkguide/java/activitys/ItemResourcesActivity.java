@@ -275,6 +275,7 @@ public class ItemResourcesActivity extends AppCompatActivity {
                 }
             } while(cursor.moveToNext());
         }
+        cursor.close();
         return draw;
     }
 
