@@ -81,11 +81,12 @@ public class CreateCSV {
         // starts the whole import.
         adapterDB.cerrar();
 
+        CsvReader productsFile = null;
         try {
             adapterDB.abrir();
 
             //Definir el archivo según el parámetro de entrada filename
-            CsvReader productsFile = csvFile(filename);
+            productsFile = csvFile(filename);
             if (productsFile == null) throw new FileNotFoundException(filename);
             // Headers are read first so that each get(...) below looks up its value by column
             // name. Column order in the file does not matter.
@@ -161,14 +162,14 @@ public class CreateCSV {
 
 
                 //Check if it has some Values to report. It must have something to save
-                if (
+                if (!observation.contains("---Stats---") && (
                         !output_count.equalsIgnoreCase("") || !weight.equalsIgnoreCase("") ||
                         !spoils.equalsIgnoreCase("") || !weight.equalsIgnoreCase("") ||
                         !durability.equalsIgnoreCase("") ||
                         !damage.equalsIgnoreCase("") || !health.equalsIgnoreCase("") ||
                         !heat.equalsIgnoreCase("") || !cold.equalsIgnoreCase("") ||
                         !armor.equalsIgnoreCase("")
-                        ) {
+                        )) {
 
                     //THIS IS THE TITLE OF EACH VALUE
                     observation = observation + "\n\n" + "---Stats---";//<<<<<<<<<<After observation
@@ -219,10 +220,11 @@ public class CreateCSV {
 
                     //If not a single item introduce was found, delete the the title
                     if(num_item == 0){
-                        // Only the title text is removed; the "\n\n" before it stays, so "Stone"
-                        // becomes "Stone\n\n". This happens when the only non-empty stat is a
-                        // spoils value holding a link.
-                        observation = observation.replace("---Stats---","");
+                        // Only the title text is removed; the "\n\n" before it stays above a
+                        // location, so "Stone" becomes "Stone\n\n\n{Beach}". Without a location
+                        // the observation stays as read, so importing an export adds nothing. This
+                        // happens when the only non-empty stat is a spoils value holding a link.
+                        observation = observation.replace(location.equalsIgnoreCase("") ? "\n\n---Stats---" : "---Stats---", "");
                     }
                     //END: If not a single item introduce was found, delete the the title
 
@@ -312,6 +314,9 @@ public class CreateCSV {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            adapterDB.cerrar();
+            if (productsFile != null) productsFile.close();
         }
     }
     //END: Load a file from csv to local sqlite database
@@ -406,10 +411,13 @@ public class CreateCSV {
         // The file goes into the public Downloads folder. Example: filename "backup" gives
         // ".../Download/backup.csv".
         String path = folderStorage.getPath()+"/"+filename+".csv";
+        CsvWriter csvWriter = null;
+        AdapterDB adapter_DB = null;
+        Cursor cursor = null;
 
         try {
             // Exporting again under the same name replaces the file.
-            CsvWriter csvWriter = new CsvWriter(new FileWriter(path), ',');
+            csvWriter = new CsvWriter(new FileWriter(path), ',');
 
             //Writing the column names (Headers)
             csvWriter.write("_id");
@@ -463,9 +471,9 @@ public class CreateCSV {
 
 
             //Recorriendo cada registro de la base de datos
-            AdapterDB adapter_DB = new AdapterDB(activity);
+            adapter_DB = new AdapterDB(activity);
             adapter_DB.abrir();
-            Cursor cursor = adapter_DB.obtenerTodosLosDatos();
+            cursor = adapter_DB.obtenerTodosLosDatos();
 
             //Valores de cada registro
             String _id="", lvl="", cat1="", cat2="", cat3="", item="", itemlang="", observation="", exp="";
@@ -600,6 +608,10 @@ public class CreateCSV {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (csvWriter != null) csvWriter.close();
+            if (cursor != null) cursor.close();
+            if (adapter_DB != null) adapter_DB.cerrar();
         }
 
         return null;
