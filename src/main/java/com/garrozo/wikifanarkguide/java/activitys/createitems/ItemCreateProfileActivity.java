@@ -473,8 +473,11 @@ public class ItemCreateProfileActivity extends AppCompatActivity {
                             SuggerenceAdapter sugg = new SuggerenceAdapter(ItemCreateProfileActivity.this);
                             // The new row id is looked up by the item name just saved, and kept in
                             // itemselected so that going back opens the new item. item2show is
-                            // left unchanged.
+                            // set to it so later saves update this item, with the empty itemlang
+                            // and collaborator that the insert stored.
                             itemselected = String.valueOf(sugg.itemID(5, getString(et_item)));
+                            item2show = Long.parseLong(itemselected);
+                            itemlang = collaborator = "";
 
                         }
                     }
@@ -560,13 +563,15 @@ public class ItemCreateProfileActivity extends AppCompatActivity {
         myDialogBulder.setPositiveButton(getResources().getString(R.string.item_delete_dialog_save_pos), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
 
-                // Exceptions from the delete are ignored. The toast and finish() run either way.
+                // If the delete throws, an error toast is shown and the screen stays open.
                 try {
                     db.abrir();
                     db.borrarDato(item2show);
                     db.cerrar();
 
                 } catch (Exception e) {
+                    Toast.makeText(ItemCreateProfileActivity.this, "Item not deleted!", Toast.LENGTH_LONG).show();
+                    return;
                 }
                 Toast.makeText(ItemCreateProfileActivity.this, "Item deleted!", Toast.LENGTH_LONG).show();
                 dialog.dismiss();
