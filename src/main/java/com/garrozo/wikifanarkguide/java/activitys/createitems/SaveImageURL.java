@@ -70,6 +70,9 @@ public class SaveImageURL extends AsyncTask<String, String, String> {
         }
 
         try {
+                if (bmImg == null) {
+                    return null;
+                }
                 //The image name is the last part of the url path
                 String urlPath = ImageUrl.getPath();
                 // Example: the path "/img/Wood.png" gives "Wood.png". An existing file with that
@@ -86,10 +89,13 @@ public class SaveImageURL extends AsyncTask<String, String, String> {
                 File outputFile = new File(file, imagename);
                 FileOutputStream out = new FileOutputStream(outputFile);
 
-                // PNG is lossless, so the quality value 75 has no effect.
-                bmImg.compress(Bitmap.CompressFormat.PNG, 75, out);
-                out.flush();
-                out.close();
+                try {
+                    // PNG is lossless, so the quality value 75 has no effect.
+                    bmImg.compress(Bitmap.CompressFormat.PNG, 75, out);
+                    out.flush();
+                } finally {
+                    out.close();
+                }
 
                 // Tell the media scanner about the new file so that it is immediately available to the user.
                 MediaScannerConnection.scanFile(context,
@@ -124,8 +130,8 @@ public class SaveImageURL extends AsyncTask<String, String, String> {
             if (pDialog != null && pDialog.isShowing()) {
                 pDialog.dismiss();
             }
-            Toast.makeText(context, "Image saved on device!", Toast.LENGTH_SHORT).show();
             if(imageFile != null && imageFile.exists()) {
+                Toast.makeText(context, "Image saved on device!", Toast.LENGTH_SHORT).show();
                 iv.setImageBitmap(bmImg);
             }
         }
