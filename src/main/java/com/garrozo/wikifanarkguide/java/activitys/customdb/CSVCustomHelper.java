@@ -203,6 +203,11 @@ public class CSVCustomHelper {
         }
 
         @Override
+        protected void onCancelled() {
+            mWakeLock.release();
+        }
+
+        @Override
         protected void onPostExecute(String result) {
             mWakeLock.release();
             mProgressDialog.dismiss();
@@ -212,7 +217,8 @@ public class CSVCustomHelper {
                 Toast.makeText(context, "File downloaded", Toast.LENGTH_SHORT).show();
 
                 // UnPack Zip
-                unpackZip(folder_down.getPath() + "/", nameFile);
+                if (!unpackZip(folder_down.getPath() + "/", nameFile))
+                    Toast.makeText(context, "Unpack error", Toast.LENGTH_LONG).show();
 
             }
         }
@@ -221,7 +227,7 @@ public class CSVCustomHelper {
 
     private boolean unpackZip(String path, String zipname) {
         InputStream is;
-        ZipInputStream zis;
+        ZipInputStream zis = null;
         Log.i("FOLDER AND NAME", path + zipname);
 
         try {
@@ -247,14 +253,20 @@ public class CSVCustomHelper {
                 ensureInside(new File(path), outFile, filename);
                 FileOutputStream fout = new FileOutputStream(outFile);
 
-                while ((count = zis.read(buffer)) != -1) {
-                    fout.write(buffer, 0, count);
+                try {
+                    while ((count = zis.read(buffer)) != -1) {
+                        fout.write(buffer, 0, count);
+                    }
+                } finally {
+                    fout.close();
                 }
-                fout.close();
                 zis.closeEntry();
             }
 
             zis.close();
+
+            if (language == null)
+                return true;
 
             if (language.equalsIgnoreCase(spa)) {
 
@@ -283,6 +295,13 @@ public class CSVCustomHelper {
         } catch (IOException e) {
             e.printStackTrace();
             return false;
+        } finally {
+            if (zis != null) {
+                try {
+                    zis.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return true;
     }
