@@ -55,6 +55,10 @@ public class InstallCustomDB {
             abd.abrir();
             com.csvreader.CsvReader reader;
             reader = csvFile(folder);
+            if (reader == null) {
+                abd.cerrar();
+                return;
+            }
 
             // Must run before the loop, because get(name) looks each column up by the header names
             // read here. The column order in the file therefore does not matter.
