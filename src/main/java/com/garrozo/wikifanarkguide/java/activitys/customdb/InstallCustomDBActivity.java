@@ -1,6 +1,7 @@
 package com.garrozo.wikifanarkguide.java.activitys.customdb;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -27,7 +28,12 @@ public class InstallCustomDBActivity extends AppCompatActivity {
         // Get the Intent that started this activity and extract the string
         Intent intent = getIntent();
         setTitle("CUSTOM DATABASE");
-        String file_path = intent.getData().getPath();
+        Uri data = intent.getData();
+        if (data == null) {
+            finish();
+            return;
+        }
+        String file_path = data.getPath();
 
         // Keeps the last path segment without ".zip", e.g. "/storage/Download/ark_items.zip" gives
         // "ark_items".
