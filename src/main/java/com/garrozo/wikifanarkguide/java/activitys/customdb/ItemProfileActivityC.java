@@ -123,7 +123,7 @@ public class ItemProfileActivityC extends AppCompatActivity {
                         if (imageFile != null) {
                             Intent intent = new Intent();
                             intent.setAction(android.content.Intent.ACTION_VIEW);
-                            intent.setDataAndType(Uri.parse(imageFile.getAbsolutePath().toString()), "image/*");
+                            intent.setDataAndType(Uri.fromFile(imageFile), "image/*");
                             startActivity(intent);
                         }
                     } catch (Exception e) {
@@ -378,9 +378,11 @@ public class ItemProfileActivityC extends AppCompatActivity {
         imageFile = new File(path);
         try {
             Bitmap myBitmap = BitmapFactory.decodeFile(imageFile.getAbsolutePath());
+            if (myBitmap == null)
+                throw new Exception("Image not decoded");
             iv.setImageBitmap(myBitmap);
         } catch (Exception e) {
-            // If decoding throws, the image falls back to a bundled drawable looked up by name. An
+            // If decoding fails, the image falls back to a bundled drawable looked up by name. An
             // empty name maps to ic_no_image.
             try {
                 if (dra.equalsIgnoreCase("drawable/")) {
