@@ -109,6 +109,7 @@ public class ListAdapterGuides extends BaseAdapter {
             });
         }else {
             info.setTextColor(Color.parseColor("#04685a"));
+            info.setOnClickListener(null);
         }
 
         return v;
