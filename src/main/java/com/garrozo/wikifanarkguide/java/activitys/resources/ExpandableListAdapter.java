@@ -1,6 +1,7 @@
 package com.garrozo.wikifanarkguide.java.activitys.resources;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,6 +53,8 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
             LayoutInflater inflater = (LayoutInflater) this.context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = inflater.inflate(R.layout.exp_list_item, null);
+            View layout = convertView.findViewById(R.id.list_layout);
+            layout.setTag(R.id.list_layout, layout.getBackground());
         }
 
         TextView tvName = (TextView) convertView.findViewById(R.id.list_name);
@@ -72,9 +75,9 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) lll.getLayoutParams();
 
         // Depth sets the left margin in pixels: 3 gives 60, 2 gives 40, 1 gives 20, and 0 or any
-        // other value gives 10. Depth 3 sets no background, so the row keeps the one it already
-        // has.
+        // other value gives 10. Depth 3 restores the background the row was inflated with.
         if (child.getNumChild() == 3) {
+            lll.setBackground((Drawable) lll.getTag(R.id.list_layout));
             params.setMargins(60, 0, 0, 0);
         } else if (child.getNumChild() == 2) {
             lll.setBackground(context.getResources().getDrawable(R.drawable.a_background_colour_red));
