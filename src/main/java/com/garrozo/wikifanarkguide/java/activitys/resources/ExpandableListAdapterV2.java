@@ -2,6 +2,7 @@ package com.garrozo.wikifanarkguide.java.activitys.resources;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,6 +48,8 @@ public class ExpandableListAdapterV2 extends BaseExpandableListAdapter {
             LayoutInflater inflater = (LayoutInflater) this.context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = inflater.inflate(R.layout.exp_list_item_v2, null);
+            View layout = convertView.findViewById(R.id.list_layout);
+            layout.setTag(R.id.list_layout, layout.getBackground());
         }
 
         TextView tvName = (TextView) convertView.findViewById(R.id.list_name);
@@ -75,6 +78,7 @@ public class ExpandableListAdapterV2 extends BaseExpandableListAdapter {
         // Depth n shows the last n+1 of the five icons, and values outside 0 to 3 display as depth
         // 0.
         if (child.getNumChild() == 3) {
+            lll.setBackground((Drawable) lll.getTag(R.id.list_layout));
             setVisibilityItem(3, iv0, iv1, iv2, iv3, iv4);
         } else if (child.getNumChild() == 2) {
             lll.setBackground(context.getResources().getDrawable(R.drawable.a_background_colour_red));
@@ -145,6 +149,7 @@ public class ExpandableListAdapterV2 extends BaseExpandableListAdapter {
         TextView tvWght = (TextView) convertView.findViewById(R.id.list_weight);
         // A non-numeric quantity or a failed lookup hides the weight line instead of failing the
         // whole row.
+        tvWght.setVisibility(View.VISIBLE);
         try { tvWght.setText("Weight: " + getItemWeight(group.getName().toString(), Integer.parseInt(group.getQuant().toString()))); } catch (Exception e) { tvWght.setVisibility(View.GONE); }
 
         return convertView;
