@@ -218,6 +218,8 @@ public class ToolEngramCalculator extends AppCompatActivity {
                     public void onClick(DialogInterface dialog, int id) {
                         // reset engrams to default
                         ech.defaultAddedDB();
+                        if (et_lvl.getText().toString().isEmpty())
+                            loadLevelSaved();
                         loadInformation();
                         dialog.cancel();
                     }
