@@ -510,6 +510,8 @@ public class ToolsDinoStats extends AppCompatActivity {
                     swDataBase.cerrar();
                     Toast.makeText(this, "There is not profile for " + dino_name + "!", Toast.LENGTH_SHORT).show();
                     finish();
+                    c.close();
+                    return;
                 }
                 if(dino_name.equalsIgnoreCase(dbname)) {
 
@@ -533,8 +535,8 @@ public class ToolsDinoStats extends AppCompatActivity {
                     // An empty base for a stat hides that stat's row. Health has no such check.
                     if(c.getString(5).equalsIgnoreCase("")) rel_stam.setVisibility(View.GONE);
 
-                    stam_b = Double.parseDouble(c.getString(5));
-                    stam_inc = Double.parseDouble(c.getString(6));
+                    stam_b = parseStat(c.getString(5));
+                    stam_inc = parseStat(c.getString(6));
                     if(c.getString(7).equalsIgnoreCase("")) {
                         stam_u = 0;
                     }else {
@@ -542,8 +544,8 @@ public class ToolsDinoStats extends AppCompatActivity {
                     }
 
                     if(c.getString(8).equalsIgnoreCase("")) rel_oxy.setVisibility(View.GONE);
-                    oxy_b = Double.parseDouble(c.getString(8));
-                    oxy_inc = Double.parseDouble(c.getString(9));
+                    oxy_b = parseStat(c.getString(8));
+                    oxy_inc = parseStat(c.getString(9));
                     if(c.getString(10).equalsIgnoreCase("")) {
                         oxy_u = 0;
                     }else {
@@ -551,8 +553,8 @@ public class ToolsDinoStats extends AppCompatActivity {
                     }
 
                     if(c.getString(11).equalsIgnoreCase("")) rel_food.setVisibility(View.GONE);
-                    food_b = Double.parseDouble(c.getString(11));
-                    food_inc = Double.parseDouble(c.getString(12));
+                    food_b = parseStat(c.getString(11));
+                    food_inc = parseStat(c.getString(12));
                     if(c.getString(13).equalsIgnoreCase("")) {
                         food_u = 0;
                     }else {
@@ -560,8 +562,8 @@ public class ToolsDinoStats extends AppCompatActivity {
                     }
 
                     if(c.getString(14).equalsIgnoreCase("")) rel_weig.setVisibility(View.GONE);
-                    weig_b = Double.parseDouble(c.getString(14));
-                    weig_inc = Double.parseDouble(c.getString(15));
+                    weig_b = parseStat(c.getString(14));
+                    weig_inc = parseStat(c.getString(15));
                     if(c.getString(16).equalsIgnoreCase("")) {
                         weig_u = 0;
                     }else {
@@ -569,8 +571,8 @@ public class ToolsDinoStats extends AppCompatActivity {
                     }
 
                     if(c.getString(17).equalsIgnoreCase("")) rel_dama.setVisibility(View.GONE);
-                    dama_b = Double.parseDouble(c.getString(17));
-                    dama_inc = Double.parseDouble(c.getString(18));
+                    dama_b = parseStat(c.getString(17));
+                    dama_inc = parseStat(c.getString(18));
                     if(c.getString(19).equalsIgnoreCase("")) {
                         dama_u = 0;
                     }else {
@@ -578,8 +580,8 @@ public class ToolsDinoStats extends AppCompatActivity {
                     }
 
                     if(c.getString(20).equalsIgnoreCase("")) rel_spee.setVisibility(View.GONE);
-                    spee_b = Double.parseDouble(c.getString(20));
-                    spee_inc = Double.parseDouble(c.getString(21));
+                    spee_b = parseStat(c.getString(20));
+                    spee_inc = parseStat(c.getString(21));
                     if(c.getString(22).equalsIgnoreCase("")) {
                         spee_u = 0;
                     }else {
@@ -587,8 +589,8 @@ public class ToolsDinoStats extends AppCompatActivity {
                     }
 
                     if(c.getString(23).equalsIgnoreCase("")) rel_torp.setVisibility(View.GONE);
-                    torp_b = Double.parseDouble(c.getString(23));
-                    torp_inc = Double.parseDouble(c.getString(24));
+                    torp_b = parseStat(c.getString(23));
+                    torp_inc = parseStat(c.getString(24));
                     if(c.getString(25).equalsIgnoreCase("")) {
                         torp_u = 0;
                     }else {
@@ -609,6 +611,10 @@ public class ToolsDinoStats extends AppCompatActivity {
         dinoLvl = (int)heal_u + 1 + (int)stam_u + (int)oxy_u + (int)food_u + (int)weig_u + (int)dama_u + (int)spee_u + (int)torp_u;
 
         setStats();
+    }
+
+    private double parseStat(String s) {
+        return s.equalsIgnoreCase("") ? 0 : Double.parseDouble(s);
     }
 
     /**
