@@ -99,7 +99,7 @@ public class ToolsNewItems extends AppCompatActivity {
                     // With empty info but points present, a normal level shows a points line plus
                     // a "Level:" label. Level "-1" shows the points text with a blank level, so it
                     // is not treated as "-1" below.
-                    if (info.equalsIgnoreCase("") && !points.equalsIgnoreCase("") && !level.equalsIgnoreCase("-1")) {
+                    if (info.equalsIgnoreCase("") && !points.equalsIgnoreCase("") && !level.equalsIgnoreCase("-1") && !level.equalsIgnoreCase("0")) {
                         info = getResources().getString(R.string.item_profile_necesary_points) + " " + points + "\nITEM ID: " + itemid;
                         level = "Level: " + level;
                     } else if (info.equalsIgnoreCase("") && !points.equalsIgnoreCase("") && level.equalsIgnoreCase("-1")) {
