@@ -100,9 +100,13 @@ public class GridviewAdapter extends BaseAdapter {
                             .into(holder.image);
                 } else {
                     idRes = activity.getResources().getIdentifier(item.getImg_dra(), "drawable", activity.getPackageName());
-                    holder.image.setImageResource(idRes);
+                    Glide.with(activity)
+                            .load(idRes)
+                            .into(holder.image);
                 }
 
+            } else {
+                Glide.with(activity).clear(holder.image);
             }
         } catch (Exception e) {
             e.printStackTrace();
