@@ -39,6 +39,7 @@ public class ADSConsentHelper {
     public Context context;
     public Activity activity;
     public ConsentForm form;
+    private CountDownTimer blinkTimer;
 
     /**
      * Declaramos variables al iniciar.
@@ -295,9 +296,16 @@ public class ADSConsentHelper {
 
             // 100000 ms at 200 ms ticks gives about 500 ticks, alternating white and red-orange
             // every 200 ms for 100 seconds; the last colour set stays.
-            new CountDownTimer(100000, 200) {
+            if (blinkTimer != null) {
+                blinkTimer.cancel();
+            }
+            blinkTimer = new CountDownTimer(100000, 200) {
 
                 public void onTick(long millisUntilFinished) {
+                        if (activity.isFinishing()) {
+                            cancel();
+                            return;
+                        }
 
                         if (value[0]) {
                             value[0] = false;
