@@ -120,14 +120,16 @@ public class AdsDialog {
             new Help(activity).showedTodayMessage();
         } else {
             // Retries every 2000 ms with no limit; a null ad is polled the same way, so the loop
-            // ends only when show() runs.
+            // ends only when show() runs or the activity is finishing.
             new CountDownTimer(2000, 2000) {
 
                 public void onTick(long millisUntilFinished) {
                 }
 
                 public void onFinish() {
-                    loadIntersticial(mInterstitialAd);
+                    if (!activity.isFinishing()) {
+                        loadIntersticial(mInterstitialAd);
+                    }
                 }
             }.start();
         }
@@ -231,7 +233,9 @@ public class AdsDialog {
             intent.putExtra(Intent.EXTRA_EMAIL, new String[]{email});
             intent.putExtra(Intent.EXTRA_TEXT, body);
             intent.putExtra(Intent.EXTRA_SUBJECT, subject);
-            intent.putExtra(Intent.EXTRA_CC, cc);
+            if (cc != null) {
+                intent.putExtra(Intent.EXTRA_CC, new String[]{cc});
+            }
             // This MIME type narrows the chooser to apps that handle email messages.
             intent.setType("message/rfc822");
             return intent;
