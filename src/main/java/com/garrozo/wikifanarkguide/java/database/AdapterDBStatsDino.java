@@ -203,6 +203,8 @@ public class AdapterDBStatsDino {
 
     // ---elimina toda la base de datos---
     public void borrarDatos() {
+        boolean abierta = db != null && db.isOpen();
+        DBHelper.close();
         context.deleteDatabase(TABLA_BASEDATOS);
         try{
             // Context.deleteDatabase removes the file with its journal and returns false, not an
@@ -210,6 +212,9 @@ public class AdapterDBStatsDino {
             context.deleteDatabase(NOMBRE_BASEDATOS);
         }catch (Exception e){
             // vacio
+        }
+        if (abierta) {
+            db = DBHelper.getWritableDatabase();
         }
     }
 
