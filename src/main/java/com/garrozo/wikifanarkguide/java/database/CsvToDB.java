@@ -115,11 +115,13 @@ public class CsvToDB {
                         idExistDB = Long.parseLong(cr.getString(0));
                         exit = true;
                         Log.i("COMPARING OK",item + " == " + engram_item_name);
+                        cr.close();
                         return idExistDB;
                     }
                 }
             } while (cr.moveToNext());
         }
+        cr.close();
         return idExistDB;
     }
 
@@ -426,6 +428,7 @@ public class CsvToDB {
                 translateItem(item,itemlang,observationLang);
             } while (cr.moveToNext());
         }
+        cr.close();
         adapterDB_translation.cerrar();
     }
 
