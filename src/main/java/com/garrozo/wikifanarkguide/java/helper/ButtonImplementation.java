@@ -11,9 +11,14 @@ import android.widget.TextView;
 
 import com.garrozo.wikifanarkguide.R;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class ButtonImplementation {
 
   protected Activity activity;
+
+  private final Map<ImageView, CountDownTimer> pendingTimers = new HashMap<>();
 
   public ButtonImplementation() {
   }
@@ -132,6 +137,10 @@ public class ButtonImplementation {
       public boolean onTouch(View view, MotionEvent event) {
         switch (event.getAction()) {
           case MotionEvent.ACTION_DOWN:
+            CountDownTimer pending = pendingTimers.remove(image);
+            if (pending != null) {
+              pending.cancel();
+            }
             image.setVisibility(View.VISIBLE);
             text.setVisibility(View.GONE);
             break;
@@ -149,8 +158,12 @@ public class ButtonImplementation {
 
   private void setVisibility(final ImageView frame, final TextView header){
     // Total and interval are both 300 ms, so onFinish runs once after 300 ms and onTick does
-    // nothing. Timers are never cancelled, so one started by an earlier release still fires if the
-    // layout is pressed again within 300 ms.
+    // nothing. A pending timer is cancelled when the layout is pressed again or a newer release
+    // starts another one.
+    CountDownTimer previous = pendingTimers.remove(frame);
+    if (previous != null) {
+      previous.cancel();
+    }
     CountDownTimer timer = new CountDownTimer(300, 300) {
 
       @Override
@@ -160,11 +173,13 @@ public class ButtonImplementation {
 
       @Override
       public void onFinish() {
+        pendingTimers.remove(frame);
         frame.setVisibility(View.GONE);
         header.setVisibility(View.VISIBLE);
       }
 
     };
+    pendingTimers.put(frame, timer);
     timer.start();
   }
 }
