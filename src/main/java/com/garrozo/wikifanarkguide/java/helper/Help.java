@@ -368,7 +368,8 @@ public class Help {
         }
         Log.i("BeforeDrawable", url);
         try {
-          Glide.with(activity).load(url).into(image);
+          int errorId = activity.getResources().getIdentifier("drawable/ic_not_available", "drawable", activity.getPackageName());
+          Glide.with(activity).load(url).error(errorId).into(image);
         } catch (Exception e) {
           e.printStackTrace();
           try {
@@ -400,7 +401,8 @@ public class Help {
     }
 
     try {
-      Glide.with(activity).load(resources).into(image);
+      int errorId = activity.getResources().getIdentifier("drawable/ic_not_available", "drawable", activity.getPackageName());
+      Glide.with(activity).load(resources).error(errorId).into(image);
     } catch (Exception e) {
       // Same fallback image as the remote branch uses.
       try {
