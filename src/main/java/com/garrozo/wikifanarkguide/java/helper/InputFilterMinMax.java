@@ -28,9 +28,12 @@ public class InputFilterMinMax implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         try {
-            // The candidate value is the current text with the typed text appended. Empty or
-            // non-numeric results throw and are rejected.
-            int input = Integer.parseInt(dest.toString() + source.toString());
+            // The candidate value is the current text with the edited range replaced by the
+            // typed text. Empty or non-numeric results throw and are rejected.
+            String result = dest.subSequence(0, dstart).toString()
+                    + source.subSequence(start, end).toString()
+                    + dest.subSequence(dend, dest.length()).toString();
+            int input = Integer.parseInt(result);
             if (isInRange(min, max, input))
                 return null;
         } catch (NumberFormatException nfe) { }
