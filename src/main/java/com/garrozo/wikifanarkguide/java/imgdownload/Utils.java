@@ -16,6 +16,7 @@ public class Utils {
 				os.write(buffer, 0, len);
 			}
 		} catch (Exception ex) {
+			throw new RuntimeException(ex);
 		}
 	}
 }
