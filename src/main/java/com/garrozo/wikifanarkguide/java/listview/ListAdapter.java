@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,6 +77,8 @@ public class ListAdapter extends BaseAdapter {
 		(new Help(activity)).addImage(item.getImg_dra(), (ImageView) itemView.findViewById(R.id.list_img));
 		LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) layout.getLayoutParams();
 		TextView itemNameB = (TextView) itemView.findViewById(R.id.list_name);
+		if (itemNameB.getTag(R.id.list_name) == null)
+			itemNameB.setTag(R.id.list_name, itemNameB.getTextSize());
 		// The order of these checks matters. Any name with "---" also contains "--" and "-", so
 		// the longest run is tested first. The tests use contains, so a dash anywhere counts. For
 		// example, "--Wood" gets yellow with margin 30.
@@ -106,9 +109,11 @@ public class ListAdapter extends BaseAdapter {
 		itemNameA.setText(item.getNameLang());
 		TextView list_name_exp = null;
 		try {
-			// A name_lang of "-1" skips the exp text. Further down it also forces a white title.
+			// A name_lang of "-1" clears the exp text. Further down it also forces a white title.
 			if (!item.getNameLang().equalsIgnoreCase("-1"))
 				((TextView) itemView.findViewById(R.id.list_name_exp)).setText(item.getNameLang2());
+			else
+				((TextView) itemView.findViewById(R.id.list_name_exp)).setText("");
 		} catch (Exception e) {
 
 		}
@@ -119,6 +124,9 @@ public class ListAdapter extends BaseAdapter {
 		if (item.getNameLang().equalsIgnoreCase("-1"))
 			itemNameB.setTextColor(activity.getResources().getColor(R.color.ark_white));
 
+		itemNameA.setVisibility(View.VISIBLE);
+		itemView.findViewById(R.id.list_name_exp).setVisibility(View.VISIBLE);
+		itemNameB.setTextSize(TypedValue.COMPLEX_UNIT_PX, (Float) itemNameB.getTag(R.id.list_name));
 		try {
 			// Only the exact text "true", in any case, hides the points and exp views and enlarges
 			// the title. A null cat is caught below, and this block is skipped.
