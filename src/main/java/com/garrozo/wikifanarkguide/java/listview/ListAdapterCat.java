@@ -95,9 +95,11 @@ public class ListAdapterCat extends BaseAdapter {
 		TextView itemNameA = (TextView) itemView.findViewById(R.id.list_name_points);
 		itemNameA.setText(item.getNameLang());
 		try {
-			// A name_lang of "-1" skips the exp text and, below, forces a white title.
+			// A name_lang of "-1" clears the exp text and, below, forces a white title.
 			if (!item.getNameLang().equalsIgnoreCase("-1"))
 				((TextView) itemView.findViewById(R.id.list_name_exp)).setText(item.getNameLang2());
+			else
+				((TextView) itemView.findViewById(R.id.list_name_exp)).setText("");
 		} catch (Exception e) {
 
 		}
