@@ -132,14 +132,15 @@ public class ListAdapterCatC extends BaseAdapter {
 		itemNameA.setText(item.getNameLang());
 
 		try {
-			// A name_lang of "-1" leaves the exp text untouched and, below, forces a white title.
+			// A name_lang of "-1" clears the exp text and, below, forces a white title.
 			if (!item.getNameLang().equalsIgnoreCase("-1")) {
 				TextView view = (TextView) itemView.findViewById(R.id.list_name_exp);
 				view.setText(item.getNameLang2());
 
 				if (view.getText().toString().equalsIgnoreCase("ID: "))
 					view.setVisibility(View.GONE);
-			}
+			} else
+				((TextView) itemView.findViewById(R.id.list_name_exp)).setText("");
 		} catch (Exception e) {
 
 		}
@@ -154,7 +155,7 @@ public class ListAdapterCatC extends BaseAdapter {
 		try {
 			ImageView featured = (ImageView) itemView.findViewById(R.id.list_img_f);
 			// Any non-empty cat gives a featured row with a 24 title and hidden points and exp. An
-			// empty cat restores them at size 20. A null cat skips the block.
+			// empty cat restores them at size 20, except a placeholder exp. A null cat skips the block.
 			if (!item.getCat().equalsIgnoreCase("")) {
 				layout.setBackground(activity.getResources().getDrawable(R.drawable.a_background_colour_grey_dark));
 				itemNameA.setVisibility(View.GONE);
@@ -169,7 +170,8 @@ public class ListAdapterCatC extends BaseAdapter {
 				layout.setBackground(activity.getResources().getDrawable(R.drawable.a_background_colour_grey_dark));
 				itemNameA.setVisibility(View.VISIBLE);
 				try {
-					((TextView) itemView.findViewById(R.id.list_name_exp)).setVisibility(View.VISIBLE);
+					TextView exp = (TextView) itemView.findViewById(R.id.list_name_exp);
+					exp.setVisibility(exp.getText().toString().equalsIgnoreCase("ID: ") ? View.GONE : View.VISIBLE);
 				} catch (Exception e) {
 
 				}
