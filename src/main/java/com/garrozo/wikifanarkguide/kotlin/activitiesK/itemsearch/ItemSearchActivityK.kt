@@ -32,6 +32,7 @@ class ItemSearchActivityK : AppCompatActivity() {
     private val layoutManager by lazy { LinearLayoutManager(applicationContext) }
     private lateinit var recycler : RecyclerView
     private lateinit var adapter: ItemKAdapter
+    private var searchGeneration = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,6 +54,7 @@ class ItemSearchActivityK : AppCompatActivity() {
             ///load_data
             Log.i("itemlist","loading")
             val mapRepository = ItemKRepository(application)
+            val generation = ++searchGeneration
             // The query runs off the main thread, and only the adapter swap is posted back to the
             // UI thread, where it refers to this activity.
             doAsync {
@@ -66,7 +68,7 @@ class ItemSearchActivityK : AppCompatActivity() {
                 }
                 Log.i("itemlist-size",itemlist.size.toString())
                 uiThread {
-                    it.loadRecycler_inAdapter(itemlist)
+                    if (generation == it.searchGeneration) it.loadRecycler_inAdapter(itemlist)
                 }
             }
     }
