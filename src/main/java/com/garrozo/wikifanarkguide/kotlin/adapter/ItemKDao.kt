@@ -145,10 +145,10 @@ interface ItemKDao {
 
     // Engrams categories
 
-    @Query("SELECT * FROM ItemKTable WHERE lvl LIKE :lvl AND cat1 IS 'Engrams' AND cat2 IS 'Normal' OR cat2 IS '' OR cat2 IS 'Spoils' ORDER BY cat4")
+    @Query("SELECT * FROM ItemKTable WHERE lvl LIKE :lvl AND cat1 IS 'Engrams' AND (cat2 IS 'Normal' OR cat2 IS '' OR cat2 IS 'Spoils') ORDER BY cat4")
     fun getEngramList(lvl : String) : List<ItemKEntity>
 
-    @Query("SELECT * FROM ItemKTable WHERE cat1 LIKE 'Engrams' AND cat2 LIKE 'Normal' OR cat2 IS '' OR cat2 IS 'Spoils' ORDER BY cat4")
+    @Query("SELECT * FROM ItemKTable WHERE cat1 LIKE 'Engrams' AND (cat2 LIKE 'Normal' OR cat2 IS '' OR cat2 IS 'Spoils') ORDER BY cat4")
     fun getEngramList() : List<ItemKEntity>
 
     @Query("SELECT * FROM ItemKTable WHERE lvl LIKE :lvl AND cat1 LIKE 'Engrams' AND cat2 LIKE 'Mobile' ORDER BY cat4")
