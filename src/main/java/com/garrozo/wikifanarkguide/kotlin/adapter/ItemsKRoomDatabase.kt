@@ -33,6 +33,8 @@ abstract class ItemsKRoomDatabase : RoomDatabase() {
 
                 synchronized(this)
                 {
+                    INSTANCE?.let { return it }
+
                     val instance = Room.databaseBuilder(
                         context.applicationContext,
                         ItemsKRoomDatabase::class.java,
