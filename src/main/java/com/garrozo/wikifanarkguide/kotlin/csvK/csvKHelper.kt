@@ -48,18 +48,22 @@ class csvKHelper(var a: Activity) {
 
                 // Headers must be read first so get_ItemEntity can look up each field by column
                 // name.
-                products.readHeaders()
-                // LOOP
-                while (products.readRecord()) {
-                    //Link to Item entity.
-                    val item = get_ItemEntity(products)
-                    //Add item to the ArrayList.
-                    if (item != null) {
-                        // Every row read is kept, since get_ItemEntity as written always returns
-                        // an entity.
-                        items.add(item)
-                    }
+                try {
+                    products.readHeaders()
+                    // LOOP
+                    while (products.readRecord()) {
+                        //Link to Item entity.
+                        val item = get_ItemEntity(products)
+                        //Add item to the ArrayList.
+                        if (item != null) {
+                            // Every row read is kept, since get_ItemEntity as written always returns
+                            // an entity.
+                            items.add(item)
+                        }
 
+                    }
+                } finally {
+                    products.close()
                 }
 
                 //Clean the table.
