@@ -5,6 +5,7 @@ import android.preference.PreferenceManager
 import android.util.Base64
 import android.webkit.WebSettings
 import android.webkit.WebView
+import java.io.IOException
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
 import org.jsoup.Jsoup
@@ -17,7 +18,7 @@ class JsoupHK {
         // The fetch blocks, so it runs in the background. The WebView is touched only back on the
         // UI thread.
         doAsync {
-            val t = getUpdates(wV.context)
+            val t = try { getUpdates(wV.context) } catch (e: IOException) { "" }
             uiThread {
                 loadDataK(t, wV)
             }
@@ -38,7 +39,7 @@ class JsoupHK {
 
         val ele1: Elements? = data?.select("div.forum_op div.content")
 
-        val ele2: Element? = ele1?.get(0)
+        val ele2: Element? = ele1?.firstOrNull()
 
         return ele2?.outerHtml() ?: ""
     }
