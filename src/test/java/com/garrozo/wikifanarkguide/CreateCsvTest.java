@@ -44,10 +44,9 @@ public class CreateCsvTest {
 
         assertEquals("Engrams: 21\nDossiers: 10\nTotal items: 49", load(home, "Download/ark_backup.csv", 0));
         List<List<String>> after = rows(home);
-        // The import gives new ids and adds the stats to the observation text again.
+        // The import gives new ids; the stats already in the observation text are not added again.
         for (List<List<String>> table : Arrays.asList(before, after)) {
             for (List<String> row : table) {
-                row.remove(7);
                 row.remove(0);
             }
         }

@@ -82,6 +82,13 @@ public class ItemEditorTest {
         confirm(save(editor));
         assertEquals("Item Saved!", ShadowToast.getTextOfLatestToast());
         assertEquals("Creatures", CreateCsvTest.row(editor, "Trike").get(2));
+
+        // Saved again after more edits: the new item is updated, not refused as taken.
+        field(editor, R.id.edit_obs, "Three horns.");
+        confirm(save(editor));
+        assertEquals("Item Updated!", ShadowToast.getTextOfLatestToast());
+        assertEquals("Three horns.", CreateCsvTest.row(editor, "Trike").get(7));
+        assertEquals(50, CreateCsvTest.rows(editor).size());
     }
 
     @Test

@@ -155,8 +155,12 @@ public class ToolsTest {
         assertEquals("10", ((EditText) again.findViewById(R.id.eng_cal_lvl_et)).getText().toString());
         EditText left = again.findViewById(R.id.eng_cal_spent_et);
         assertEquals("64", left.getText().toString());
+        // Reset with the level field cleared: the saved level comes back.
+        EditText levelAgain = again.findViewById(R.id.eng_cal_lvl_et);
+        levelAgain.setText("");
         shadowOf(again).clickMenuItem(R.id.action_default);
         press(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("10", levelAgain.getText().toString());
         assertEquals("76", left.getText().toString());
     }
 
