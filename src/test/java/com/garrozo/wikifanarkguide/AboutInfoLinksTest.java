@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowPackageManager;
 
 import steam.SteamStandIn;
 
-/** J31 About, J32 Information with the players online, J33 Links, J34 the DinoTools MAP tile. */
+/** About, Information with the players online, Links, and the DinoTools MAP tile. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutInfoLinksTest {
 

@@ -49,7 +49,7 @@ public final class AppTest {
         return next(splash.get(), MainActivityK.class);
     }
 
-    /** The home screen once its start-up load of the classic databases (J4) has finished. */
+    /** The home screen once its start-up load of the classic databases has finished. */
     public static MainActivityK startWithClassicData() {
         MainActivityK home = start();
         waitFor(() -> !new kHelp(home).oldVersion());

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** J25: the CSV export and import of the classic database, called from the home screen. */
+/** The CSV export and import of the classic database, called from the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateCsvTest {
 

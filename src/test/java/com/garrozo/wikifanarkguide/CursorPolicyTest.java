@@ -46,7 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J12's breakdown screen leaves a policy that ends the app on any cursor left open afterwards. */
+/** The resource breakdown screen leaves a policy that ends the app on any cursor left open afterwards. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = CustomDatabaseTest.ManifestSearchManager.class)
 public class CursorPolicyTest {

@@ -70,7 +70,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J26-J30: the custom database's home, its install from a zip, browsing, profile, breakdown and search. */
+/** The custom database's home, its install from a zip, browsing, profile, breakdown and search. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = CustomDatabaseTest.ManifestSearchManager.class)
 public class CustomDatabaseTest {
@@ -113,7 +113,7 @@ public class CustomDatabaseTest {
         });
     }
 
-    /** J27's way: the custom home's install row lists the Download folder's zips; the first is installed. */
+    /** The custom home's install row lists the Download folder's zips; the first is installed. */
     static InstallCustomDBStorageActivity installFromDownloads(CustomSelectorActivity custom) throws Exception {
         zip("ark_test");
         zip("notes");

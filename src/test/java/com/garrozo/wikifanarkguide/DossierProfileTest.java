@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10 dossier, J11 item profile, J12 resource breakdown, J19 dino stats, all reached from the DINOSAUR tile. */
+/** Dossier, item profile, resource breakdown and dino stats, all reached from the DINOSAUR tile. */
 @RunWith(RobolectricTestRunner.class)
 public class DossierProfileTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13 game info menu, J14 structure damage, J16 long press to the resource list. */
+/** Game info menu, structure damage, and a long press to the resource list. */
 @RunWith(RobolectricTestRunner.class)
 public class GameInfoTest {
 

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J3 installs the item database (Room ARK_DB); J5 to J9 are the Kotlin screens that read it. */
+/** Installing the item database (Room ARK_DB), and the Kotlin screens that read it. */
 @RunWith(RobolectricTestRunner.class)
 public class ItemDatabaseTest {
 

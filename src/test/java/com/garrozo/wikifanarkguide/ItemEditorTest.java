@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J24: the item editor, from the item profile's edit menu and its own "new" menu. */
+/** The item editor, from the item profile's edit menu and its own "new" menu. */
 @RunWith(RobolectricTestRunner.class)
 public class ItemEditorTest {
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1, J2: the splash opens the home screen with its nine tiles; J4: the classic databases load at start. */
+/** The splash opens the home screen with its nine tiles; the classic databases load at start. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import steam.SteamStandIn;
 
-/** J15, J17, J18, J20-J23: the tools menu (home tile TOOLS) and the screens its rows open. */
+/** The tools menu (home tile TOOLS) and the screens its rows open. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsTest {
 
