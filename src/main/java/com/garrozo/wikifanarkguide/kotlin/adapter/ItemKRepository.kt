@@ -87,10 +87,9 @@ class ItemKRepository (application: Application) {
     /**
      * Only the first argument is inserted, and a null first argument throws.
      */
-    private class insertAsyncTask(dao: ItemKDao): AsyncTask<ItemKEntity, Void, Void>() {
-        private val itemKDatoAsyncTask = dao
+    private class insertAsyncTask(private val dao: ItemKDao): AsyncTask<ItemKEntity, Void, Void>() {
         override fun doInBackground(vararg itemKEntities: ItemKEntity?): Void? {
-            itemKDatoAsyncTask.insert(itemKEntities[0]!!)
+            dao.insert(itemKEntities[0]!!)
             return null
         }
     }
@@ -100,8 +99,7 @@ class ItemKRepository (application: Application) {
      * Inserts every entry of list one by one while a blocking loading dialog reports each item.
      * With an empty list the dialog opens and closes at once and the success toast still shows.
      */
-    private class insertAsyncTaskDialog(dao: ItemKDao, val list: List<ItemKEntity>, val a : Activity): AsyncTask<Void?, String, Void?>() {
-        private val ItemKDatoAsyncTask = dao
+    private class insertAsyncTaskDialog(private val dao: ItemKDao, val list: List<ItemKEntity>, val a : Activity): AsyncTask<Void?, String, Void?>() {
         private lateinit var dialog: Dialog
         private lateinit var dialogMsg : TextView
 
@@ -116,7 +114,7 @@ class ItemKRepository (application: Application) {
         override fun doInBackground(vararg itemK: Void?): Void? {
 
             for (i in list) {
-                ItemKDatoAsyncTask.insert(i)
+                dao.insert(i)
 
                 // Publish Progress
                 val txt = "\nCat -> ${i.cat1}\n" +
@@ -152,11 +150,10 @@ class ItemKRepository (application: Application) {
     /**
      * Only the first argument is updated, and a null first argument throws.
      */
-    private class updateAsyncTask(dao: ItemKDao) : AsyncTask<ItemKEntity, Void, Void>() {
+    private class updateAsyncTask(private val dao: ItemKDao) : AsyncTask<ItemKEntity, Void, Void>() {
 
-        private val itemKDatoAsyncTask = dao
         override fun doInBackground(vararg itemKEntities: ItemKEntity?): Void? {
-            itemKDatoAsyncTask.update(itemKEntities[0]!!)
+            dao.update(itemKEntities[0]!!)
             return null
         }
     }

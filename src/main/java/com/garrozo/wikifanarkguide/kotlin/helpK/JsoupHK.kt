@@ -3,7 +3,6 @@ package com.garrozo.wikifanarkguide.kotlin.helpK
 import android.content.Context
 import android.preference.PreferenceManager
 import android.util.Base64
-import android.webkit.WebSettings
 import android.webkit.WebView
 import java.io.IOException
 import org.jetbrains.anko.doAsync
@@ -45,15 +44,13 @@ class JsoupHK {
     }
 
     fun loadDataK(html: String, wv: WebView, bColor: String = "black") {
-        val base64: String = htmlCodeWV(html, bColor)
+        val page: String = htmlCodeWV(html, bColor)
 
         // Base64 keeps '#' or '%' in the markup from being read as URL syntax by loadData.
         // toByteArray() is UTF-8, matching the page's meta charset.
-        val htM: String = Base64.encodeToString(base64.toByteArray(), Base64.NO_PADDING)
+        val base64: String = Base64.encodeToString(page.toByteArray(), Base64.NO_PADDING)
 
-        val webSettings: WebSettings = wv.settings
-        val enabled = webSettings.javaScriptEnabled
-        wv.loadData(htM, "text/html", "base64")
+        wv.loadData(base64, "text/html", "base64")
     }
 
     /**
@@ -65,7 +62,7 @@ class JsoupHK {
         bColor: String = "black",
         textColor: String = "white"
     ): String {
-        val head = """
+        val page = """
             <!doctype html>
             <html>
             <style>
@@ -86,7 +83,7 @@ class JsoupHK {
             </body>
             </html>
         """.trimIndent()
-        return head
+        return page
     }
 
 }

@@ -30,19 +30,19 @@ class kHelp(var a: Activity) {
     fun getOBSCode(code: String): String {
         // This runs first, so the later "\n" pass finds nothing. Every newline becomes two breaks,
         // e.g. "a\nb" gives "a<br><br>b".
-        var a = code.replace("\n", "<br><br>")
-        a = Help().replaceALL(a, "\n", "<br>")
-        a = Help().replaceALL(a, "<it>", "<p>")
-        a = Help().replaceALL(a, "</it>", "</p>")
-        a = Help().replaceALL(a, "<name>", "<strong>")
-        a = Help().replaceALL(a, "</name>", "</strong>")
-        a = Help().replaceALL(a, "<val>", "<blockquote>")
-        a = Help().replaceALL(a, "</val>", "</blockquote>")
+        var html = code.replace("\n", "<br><br>")
+        html = Help().replaceALL(html, "\n", "<br>")
+        html = Help().replaceALL(html, "<it>", "<p>")
+        html = Help().replaceALL(html, "</it>", "</p>")
+        html = Help().replaceALL(html, "<name>", "<strong>")
+        html = Help().replaceALL(html, "</name>", "</strong>")
+        html = Help().replaceALL(html, "<val>", "<blockquote>")
+        html = Help().replaceALL(html, "</val>", "</blockquote>")
         // Keeps the tag and only adds two breaks before it.
-        a = Help().replaceALL(a, "<alliteminfo>", "<br><br><alliteminfo>" )
-        a = Help().replaceALL(a, "<li>", "<li>\t\t\t" )
-        Log.i("getOBSCode", a)
-        return a
+        html = Help().replaceALL(html, "<alliteminfo>", "<br><br><alliteminfo>" )
+        html = Help().replaceALL(html, "<li>", "<li>\t\t\t" )
+        Log.i("getOBSCode", html)
+        return html
     }
 
     fun deviceVersion(): String? {

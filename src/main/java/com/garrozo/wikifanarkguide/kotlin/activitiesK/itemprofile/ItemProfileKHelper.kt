@@ -66,28 +66,28 @@ class ItemProfileKHelper(var item: ItemKEntity) {
                     // Anything from the class name marker on is dropped from the preview.
                     if (firstPart.contains("-CLASSNAME:")){
                         // Get final position of info
-                        var eEnd = firstPart.indexOf("-CLASSNAME:")
+                        var classNameStart = firstPart.indexOf("-CLASSNAME:")
                         // Cut the string to hide the classname
-                        firstPart = firstPart.substring(0,eEnd)
+                        firstPart = firstPart.substring(0,classNameStart)
                     }
 
                     // end html string to add
-                    val isObservation = "<p><strong><font color=#428bca><code>[Click for more info...]</code></font></strong></p>"
-                    text = firstPart + isObservation
+                    val moreInfoLink = "<p><strong><font color=#428bca><code>[Click for more info...]</code></font></strong></p>"
+                    text = firstPart + moreInfoLink
 
                 } else if (text.contains("<iteminfo>")){
                     // text() keeps only the plain text of every matching element, joined by
                     // spaces, so markup inside iteminfo is lost.
                     val firstPart = selectDiv(item.observation,"iteminfo")
-                    val isObservation = "<p><strong><font color=#428bca><code>[Click for more info...]</code></font></strong></p>"
-                    text = firstPart + isObservation
+                    val moreInfoLink = "<p><strong><font color=#428bca><code>[Click for more info...]</code></font></strong></p>"
+                    text = firstPart + moreInfoLink
                 }
             } else if (intLvl == -1){
                 // Creature previews keep the dossier element's HTML, unlike the plain-text item
                 // branch.
                 val firstPart = selectDivHTML(item.observation,creatures.DOSSIER.div)
-                val isObservation = "<p><strong><font color=#428bca><code>[Click for more info...]</code></font></strong></p>"
-                text = firstPart + isObservation
+                val moreInfoLink = "<p><strong><font color=#428bca><code>[Click for more info...]</code></font></strong></p>"
+                text = firstPart + moreInfoLink
             }
 
             return text
@@ -119,8 +119,8 @@ class ItemProfileKHelper(var item: ItemKEntity) {
             // Everything from the stats marker on is cut. Within the kept part, "\n\n" (four <br>)
             // is removed entirely, e.g. "A\n\nB" becomes "AB".
             if (tx.contains("---Stats---")){
-                val firstPart = tx.indexOf("---Stats---")
-                statsHasBeenTaken = tx.substring(0,firstPart)
+                val statsStart = tx.indexOf("---Stats---")
+                statsHasBeenTaken = tx.substring(0,statsStart)
                 statsHasBeenTaken = statsHasBeenTaken.replace("<br><br><br><br>","")
             }
             // The whole section is wrapped in white.
