@@ -88,9 +88,9 @@ public class DossierActivity extends AppCompatActivity {
 
         Long id;
         String type;
-        String ID;
+        String level;
         String diets;
-        String nymehItem;
+        String itemName;
         String[] itemSpecs;
         String imageName;
         String item_specs;
@@ -103,8 +103,8 @@ public class DossierActivity extends AppCompatActivity {
                 //AÑADIR SOLO UNA VEZ UNA ESPECIE
                 if (!provList.contains(datos.getString(5))) {
                     //LEER SOLO ESPECIES SIN DESCENDENCIAS
-                    ID = datos.getString(1);
-                    if (ID.equalsIgnoreCase("-1")) {
+                    level = datos.getString(1);
+                    if (level.equalsIgnoreCase("-1")) {
                         // A name is recorded only when a "-1" row is taken. A row with another
                         // column 1 value and the same name therefore does not block a later "-1"
                         // row.
@@ -113,7 +113,7 @@ public class DossierActivity extends AppCompatActivity {
                         type = datos.getString(3);
                         diets = datos.getString(4);
                         itemSpecs = datos.getString(6).split("/");
-                        nymehItem = datos.getString(5);
+                        itemName = datos.getString(5);
                         //ESPECIFICACIONES DEL ITEM
                         item_specs = type + " | " + diets;
                         for (int iterator = 0; itemSpecs.length > iterator; iterator++) {
@@ -130,7 +130,7 @@ public class DossierActivity extends AppCompatActivity {
                         //AÑADIR ITEM
                         try {
                             // If building the entry throws, that row is skipped silently.
-                            itemList.add(new List(id, nymehItem, ID, item_specs.toUpperCase(), imageName));
+                            itemList.add(new List(id, itemName, level, item_specs.toUpperCase(), imageName));
                         } catch (Exception ex) {
                         }
 
@@ -154,10 +154,10 @@ public class DossierActivity extends AppCompatActivity {
 
         Long id;
         String type;
-        String ID;
+        String level;
         String species;
         String diets;
-        String nymehItem;
+        String itemName;
         String[] itemSpecs;
         String imageName;
         String item_specs;
@@ -171,8 +171,8 @@ public class DossierActivity extends AppCompatActivity {
 
                 if (!provList.contains(datos.getString(5))) {
                     //LEER SOLO ESPECIES SIN DESCENDENCIAS
-                    ID = datos.getString(1);
-                    if (ID.equalsIgnoreCase("-1")) {
+                    level = datos.getString(1);
+                    if (level.equalsIgnoreCase("-1")) {
                         provList.add(datos.getString(5));
                         id = datos.getLong(0);
                         type = datos.getString(3);
@@ -191,7 +191,7 @@ public class DossierActivity extends AppCompatActivity {
                             Log.i("item_specs", temporal[iterator2]+"-");
                         }
 
-                        nymehItem = datos.getString(5);
+                        itemName = datos.getString(5);
                         species = datos.getString(6);
                         type = datos.getString(3);
 
@@ -229,7 +229,7 @@ public class DossierActivity extends AppCompatActivity {
                             // With an empty filters array nothing is ever false, so every row is
                             // kept and the result matches getItemsAll().
                             if (!allFilters.contains(false)) {
-                                itemList.add(new List(id, nymehItem, ID, item_specs.toUpperCase(), imageName));
+                                itemList.add(new List(id, itemName, level, item_specs.toUpperCase(), imageName));
                             }
 
                         } catch (Exception ex) {
@@ -312,8 +312,8 @@ public class DossierActivity extends AppCompatActivity {
 
         if (datos.moveToFirst()) {
             do {
-                String ID = datos.getString(1);
-                if (ID.equalsIgnoreCase("-1")){
+                String level = datos.getString(1);
+                if (level.equalsIgnoreCase("-1")){
                     temporal = datos.getString(3);
 
                     //AÑADIR TIPO
@@ -327,8 +327,8 @@ public class DossierActivity extends AppCompatActivity {
         //AÑADIR DIETS
         if (datos.moveToFirst()) {
             do {
-                String ID = datos.getString(1);
-                if (ID.equalsIgnoreCase("-1")){
+                String level = datos.getString(1);
+                if (level.equalsIgnoreCase("-1")){
                     temporal = datos.getString(4);
 
                     //AÑADIR TIPO
@@ -342,8 +342,8 @@ public class DossierActivity extends AppCompatActivity {
         //AÑADIR SPECS
         if (datos.moveToFirst()) {
             do {
-                String ID = datos.getString(1);
-                if (ID.equalsIgnoreCase("-1")){
+                String level = datos.getString(1);
+                if (level.equalsIgnoreCase("-1")){
                     types = datos.getString(6).split("/");
 
                     for (int iterator = 0; types.length > iterator; iterator++) {

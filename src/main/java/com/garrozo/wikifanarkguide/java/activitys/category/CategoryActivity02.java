@@ -136,7 +136,7 @@ public class CategoryActivity02 extends DialogHelperItemsRL {
             do {
 
                 id = Long.parseLong(cursor.getString(0));
-                String wiki_url = cursor.getString(1);
+                String level = cursor.getString(1);
                 String cat01n = cursor.getString(2);
                 String cat02n = cursor.getString(3);
                 String cat03n  = cursor.getString(4);
@@ -148,7 +148,7 @@ public class CategoryActivity02 extends DialogHelperItemsRL {
                 {
                     String item = cursor.getString(5);
                     String itemlang = cursor.getString(6);
-                    String obs = cursor.getString(8);
+                    String points = cursor.getString(8);
                     String dra = "drawable/" + cursor.getString(9);
                     if (dra.equalsIgnoreCase("drawable/")) {
                         dra = "drawable/ic_no_image";
@@ -170,24 +170,24 @@ public class CategoryActivity02 extends DialogHelperItemsRL {
                         // Column 1 picks the text layout. "-1" gives temperament and saddle lines,
                         // "0" gives category and ID, and any other value is shown as a level with
                         // engram points. Column 1 must be non-null.
-                        if(wiki_url.equalsIgnoreCase("-1"))
+                        if(level.equalsIgnoreCase("-1"))
                         {
                             try
                             {
                                 // An empty column 8 shows "No Saddle" instead of a saddle name.
-                                if(obs.equalsIgnoreCase(""))
+                                if(points.equalsIgnoreCase(""))
                                 {
                                     dataList.add(new List(id, item,"Temperament: "+
                                             itemlang,"No Saddle",dra,""));
                                 }else
                                 {
                                     dataList.add(new List(id, item,"Temperament: "+
-                                            itemlang,"Saddle: "+obs,dra,""));
+                                            itemlang,"Saddle: "+points,dra,""));
                                 }
 
                             } catch (Exception ex) { }
 
-                        }else if(wiki_url.equalsIgnoreCase("0"))
+                        }else if(level.equalsIgnoreCase("0"))
                         {
                             try {
                                 dataList.add(new List(id, item,"Cat: "+
@@ -198,7 +198,7 @@ public class CategoryActivity02 extends DialogHelperItemsRL {
                         {
                             try {
                                 dataList.add(new List(id, item,"P. Level: "+
-                                        wiki_url,"Engram Points: "+obs+"\n"+"ID: "+id_item,dra,""));
+                                        level,"Engram Points: "+points+"\n"+"ID: "+id_item,dra,""));
                             } catch (Exception ex) { }
                         }//fin else creature
 

@@ -34,10 +34,10 @@ public class MicroToolsSelectorActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         //Let the orientation follow the device when the screen lock setting is on
         try {
-            boolean flerLocked;
+            boolean locked;
             ShaPref shaPref = new ShaPref();
-            flerLocked = shaPref.isScreenLocked(getApplicationContext());
-            if (flerLocked) { setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED); }
+            locked = shaPref.isScreenLocked(getApplicationContext());
+            if (locked) { setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED); }
         }
         catch (Exception ignored) { }
 

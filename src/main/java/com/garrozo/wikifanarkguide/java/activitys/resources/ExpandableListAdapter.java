@@ -64,8 +64,8 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
         tvQuant.setText(child.getQuant().toString());
 
         ImageView civ = (ImageView) convertView.findViewById(R.id.list_img);
-        draW asyncTask =new draW();
-        asyncTask.loadImage(child.getImage(), convertView, context, civ);
+        draW imageLoader =new draW();
+        imageLoader.loadImage(child.getImage(), convertView, context, civ);
 
         TextView tvX = (TextView) convertView.findViewById(R.id.list_x);
 
@@ -135,8 +135,8 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
         tvQuant.setText(group.getQuant().toString());
 
         ImageView civ = (ImageView) convertView.findViewById(R.id.list_img);
-        draW asyncTask =new draW();
-        asyncTask.loadImage(group.getImage(), convertView, context, civ);
+        draW imageLoader =new draW();
+        imageLoader.loadImage(group.getImage(), convertView, context, civ);
 
         return convertView;
     }
