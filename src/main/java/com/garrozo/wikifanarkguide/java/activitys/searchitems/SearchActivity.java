@@ -134,7 +134,7 @@ public class SearchActivity extends DialogHelperItemsRL {
                     String itemId = c.getString(10);
 
                     //1.- nec de 1 en 1. Nos encontramos que no tiene description y si tiene points para desbloquearlo
-                    if (desc.equalsIgnoreCase("") && (!neccPoints.equalsIgnoreCase("") && !levelCurr.equalsIgnoreCase("-1"))) {
+                    if (desc.equalsIgnoreCase("") && (!neccPoints.equalsIgnoreCase("") && !levelCurr.equalsIgnoreCase("-1") && !levelCurr.equalsIgnoreCase("0"))) {
                         desc = getResources().getString(R.string.item_profile_necesary_points)   + " " + neccPoints + "\nITEM ID: " + itemId;
                         levelCurr = "Level: "+ levelCurr;
                     } else if (desc.equalsIgnoreCase("") && (!neccPoints.equalsIgnoreCase("") && levelCurr.equalsIgnoreCase("-1"))) {
@@ -146,9 +146,7 @@ public class SearchActivity extends DialogHelperItemsRL {
 
                     //2.- nec de  1 en 1.
                     if (levelCurr.equalsIgnoreCase("0")) {
-                        // This is reached only when step 1 left the level untouched. A level "0"
-                        // row with an empty description and points therefore shows "Level: 0"
-                        // rather than the category.
+                        // Step 1 leaves a level "0" untouched, so such a row shows its category.
                         levelCurr = "CAT: " + category;
                     }
 

@@ -168,9 +168,9 @@ public class SearchActivityC extends AppCompatActivity {
 
                     // When column 6 is empty and column 8 is not, a level row is shown as points.
                     // For example, q "5", logro "120" and map "42" give start "Level: 5" and
-                    // description "<necessary points text> 120\nITEM ID: 42". Because q "0" also
-                    // takes this branch, it shows "Level: 0" rather than the CAT label below.
-                    if (zona_DB.equalsIgnoreCase("") && !logro_DB.equalsIgnoreCase("") && !q.equalsIgnoreCase("-1")) {
+                    // description "<necessary points text> 120\nITEM ID: 42". q "0" is excluded, so
+                    // it gets the CAT label below.
+                    if (zona_DB.equalsIgnoreCase("") && !logro_DB.equalsIgnoreCase("") && !q.equalsIgnoreCase("-1") && !q.equalsIgnoreCase("0")) {
                         description = getResources().getString(R.string.item_profile_necesary_points) + " " + logro_DB + "\nITEM ID: " + map;
                         start = "Level: " + q;
                     } else if (zona_DB.equalsIgnoreCase("") && !logro_DB.equalsIgnoreCase("") && q.equalsIgnoreCase("-1")) {
@@ -280,8 +280,8 @@ public class SearchActivityC extends AppCompatActivity {
 
                     String multi = c.getString(2);
 
-                    // Unlike getItems(), q "0" is excluded here, so it falls through to the "CAT:"
-                    // label. The description also carries no item id.
+                    // As in getItems(), q "0" is excluded here, so it falls through to the "CAT:"
+                    // label. The description carries no item id.
                     if (zona_DB.equalsIgnoreCase("") && !logro_DB.equalsIgnoreCase("") && !q.equalsIgnoreCase("-1")&& !q.equalsIgnoreCase("0")) {
                         description = getResources().getString(R.string.item_profile_necesary_points) + " " + logro_DB;
 
