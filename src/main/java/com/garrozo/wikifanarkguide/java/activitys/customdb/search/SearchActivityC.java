@@ -137,7 +137,7 @@ public class SearchActivityC extends AppCompatActivity {
             do {
 
 
-                String start, description, image, halftrack;
+                String start, description, image, cat;
 
                 // The first row for a name wins. Later rows with the same name are dropped even if
                 // their id differs.
@@ -147,10 +147,10 @@ public class SearchActivityC extends AppCompatActivity {
                 } else {
 
 
-                    String q = c.getString(1);
-                    String zona_DB = c.getString(6);
-                    String logro_DB = c.getString(8);
-                    String path_DB = c.getString(9);
+                    String itemLevel = c.getString(1);
+                    String itemlang = c.getString(6);
+                    String points = c.getString(8);
+                    String drawable = c.getString(9);
 
 
                     provList.add(c.getString(5));
@@ -158,43 +158,43 @@ public class SearchActivityC extends AppCompatActivity {
 
                     Long id = c.getLong(0);
                     String name = c.getString(5);
-                    start = q;
+                    start = itemLevel;
 
-                    description = zona_DB;
+                    description = itemlang;
 
-                    String map = c.getString(10);
+                    String itemId = c.getString(10);
 
-                    String multi = c.getString(2);
+                    String cat1 = c.getString(2);
 
                     // When column 6 is empty and column 8 is not, a level row is shown as points.
-                    // For example, q "5", logro "120" and map "42" give start "Level: 5" and
-                    // description "<necessary points text> 120\nITEM ID: 42". q "0" is excluded, so
-                    // it gets the CAT label below.
-                    if (zona_DB.equalsIgnoreCase("") && !logro_DB.equalsIgnoreCase("") && !q.equalsIgnoreCase("-1") && !q.equalsIgnoreCase("0")) {
-                        description = getResources().getString(R.string.item_profile_necesary_points) + " " + logro_DB + "\nITEM ID: " + map;
-                        start = "Level: " + q;
-                    } else if (zona_DB.equalsIgnoreCase("") && !logro_DB.equalsIgnoreCase("") && q.equalsIgnoreCase("-1")) {
-                        description = logro_DB + "\nITEM ID: " + map;
+                    // For example, itemLevel "5", points "120" and itemId "42" give start
+                    // "Level: 5" and description "<necessary points text> 120\nITEM ID: 42".
+                    // itemLevel "0" is excluded, so it gets the CAT label below.
+                    if (itemlang.equalsIgnoreCase("") && !points.equalsIgnoreCase("") && !itemLevel.equalsIgnoreCase("-1") && !itemLevel.equalsIgnoreCase("0")) {
+                        description = getResources().getString(R.string.item_profile_necesary_points) + " " + points + "\nITEM ID: " + itemId;
+                        start = "Level: " + itemLevel;
+                    } else if (itemlang.equalsIgnoreCase("") && !points.equalsIgnoreCase("") && itemLevel.equalsIgnoreCase("-1")) {
+                        description = points + "\nITEM ID: " + itemId;
                         start = "";
                     }
 
                     if (start.equalsIgnoreCase("0")) {
-                        start = "CAT: " + multi;
+                        start = "CAT: " + cat1;
                     }
 
 
                     if (description.equalsIgnoreCase("")) {
-                        description = "ITEM ID: " + map;
+                        description = "ITEM ID: " + itemId;
                     }
 
                     // An empty column 9 gives exactly "drawable/", which falls back to the
                     // placeholder image.
-                    image = "drawable/" + path_DB;
+                    image = "drawable/" + drawable;
                     if (image.equalsIgnoreCase("drawable/")) {
                         image = "drawable/ic_no_image";
                     }
 
-                    halftrack = "";
+                    cat = "";
 
                     // A failure building an entry only drops that row.
                     try {
@@ -203,7 +203,7 @@ public class SearchActivityC extends AppCompatActivity {
                         // keep such rows instead.
                         if (!start.equalsIgnoreCase("-1")) {
 
-                            prov = new List(id, name, start, description, image, halftrack);
+                            prov = new List(id, name, start, description, image, cat);
                             items.add(prov);
                         }
 
@@ -254,15 +254,15 @@ public class SearchActivityC extends AppCompatActivity {
 
             do {
 
-                String start, description, image, halftrack, name;
+                String start, description, image, cat, name;
 
 
-                String u = c.getString(5);
-                u = u.toLowerCase();
-                String z = c.getString(6);
-                z = z.toLowerCase();
+                String nameLc = c.getString(5);
+                nameLc = nameLc.toLowerCase();
+                String itemlangLc = c.getString(6);
+                itemlangLc = itemlangLc.toLowerCase();
 
-                if (((u.contains(con) || z.contains(con)) && !provList.contains(c.getString(5)))) {
+                if (((nameLc.contains(con) || itemlangLc.contains(con)) && !provList.contains(c.getString(5)))) {
 
                     provList.add(c.getString(5));
 
@@ -272,48 +272,48 @@ public class SearchActivityC extends AppCompatActivity {
 
                     description = c.getString(6);
 
-                    String q = c.getString(1);
-                    String zona_DB = c.getString(6);
-                    String map = c.getString(10);
-                    String path_DB = c.getString(9);
-                    String logro_DB = c.getString(8);
+                    String itemLevel = c.getString(1);
+                    String itemlang = c.getString(6);
+                    String itemId = c.getString(10);
+                    String drawable = c.getString(9);
+                    String points = c.getString(8);
 
-                    String multi = c.getString(2);
+                    String cat1 = c.getString(2);
 
-                    // As in getItems(), q "0" is excluded here, so it falls through to the "CAT:"
-                    // label. The description carries no item id.
-                    if (zona_DB.equalsIgnoreCase("") && !logro_DB.equalsIgnoreCase("") && !q.equalsIgnoreCase("-1")&& !q.equalsIgnoreCase("0")) {
-                        description = getResources().getString(R.string.item_profile_necesary_points) + " " + logro_DB;
+                    // As in getItems(), itemLevel "0" is excluded here, so it falls through to the
+                    // "CAT:" label. The description carries no item id.
+                    if (itemlang.equalsIgnoreCase("") && !points.equalsIgnoreCase("") && !itemLevel.equalsIgnoreCase("-1")&& !itemLevel.equalsIgnoreCase("0")) {
+                        description = getResources().getString(R.string.item_profile_necesary_points) + " " + points;
 
-                        start = "Level: " + q;
-                    } else if (zona_DB.equalsIgnoreCase("") && !logro_DB.equalsIgnoreCase("") && q.equalsIgnoreCase("-1")) {
-                        description = logro_DB;
+                        start = "Level: " + itemLevel;
+                    } else if (itemlang.equalsIgnoreCase("") && !points.equalsIgnoreCase("") && itemLevel.equalsIgnoreCase("-1")) {
+                        description = points;
                         start = "";
                     }
 
                     if (start.equalsIgnoreCase("0")) {
-                        start = "CAT: " + multi;
+                        start = "CAT: " + cat1;
                     }
 
 
                     if (description.equalsIgnoreCase("")) {
-                        description = "ITEM ID: " + map;
+                        description = "ITEM ID: " + itemId;
                     }
 
-                    image = "drawable/" + path_DB;
+                    image = "drawable/" + drawable;
                     if (image.equalsIgnoreCase("drawable/")) {
                         image = "drawable/ic_no_image";
                     }
 
 
 
-                    halftrack = "";
+                    cat = "";
 
                     try {
 
                         if (!start.equalsIgnoreCase("-1")) {
 
-                            prov = new List(id, name, start, description, image, halftrack);
+                            prov = new List(id, name, start, description, image, cat);
 
                             items.add(prov);
                         } else {

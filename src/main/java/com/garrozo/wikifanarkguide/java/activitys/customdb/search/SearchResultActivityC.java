@@ -143,15 +143,15 @@ public class SearchResultActivityC extends AppCompatActivity {
 
             do {
 
-                String start, description, image, halftrack, name;
+                String start, description, image, cat, name;
 
 
-                String u = c.getString(5);
-                u = u.toLowerCase();
-                String z = c.getString(6);
-                z = z.toLowerCase();
+                String nameLc = c.getString(5);
+                nameLc = nameLc.toLowerCase();
+                String itemlangLc = c.getString(6);
+                itemlangLc = itemlangLc.toLowerCase();
 
-                if (((u.contains(con) || z.contains(con)) && !provList.contains(c.getString(5)))) {
+                if (((nameLc.contains(con) || itemlangLc.contains(con)) && !provList.contains(c.getString(5)))) {
 
                     provList.add(c.getString(5));
 
@@ -161,35 +161,35 @@ public class SearchResultActivityC extends AppCompatActivity {
 
                     description = c.getString(6);
 
-                    String q = c.getString(1);
-                    String zona_DB = c.getString(6);
+                    String itemLevel = c.getString(1);
+                    String itemlang = c.getString(6);
                     // Column 2 is read and discarded. Unlike SearchActivityC, a start of "0" is
                     // never turned into a "CAT:" label.
                     c.getString(2);
-                    String map = c.getString(10);
-                    String path_DB = c.getString(9);
-                    String logro_DB = c.getString(8);
+                    String itemId = c.getString(10);
+                    String drawable = c.getString(9);
+                    String points = c.getString(8);
 
                     // Points rows get the item id appended, for example "<necessary points text>
-                    // 120\nITEM ID: 42". q "0" is excluded, so it keeps its raw value.
-                    if (zona_DB.equalsIgnoreCase("") && !logro_DB.equalsIgnoreCase("") && !q.equalsIgnoreCase("-1") && !q.equalsIgnoreCase("0")) {
-                        description = getResources().getString(R.string.item_profile_necesary_points) + " " + logro_DB + "\nITEM ID: " + map;
+                    // 120\nITEM ID: 42". itemLevel "0" is excluded, so it keeps its raw value.
+                    if (itemlang.equalsIgnoreCase("") && !points.equalsIgnoreCase("") && !itemLevel.equalsIgnoreCase("-1") && !itemLevel.equalsIgnoreCase("0")) {
+                        description = getResources().getString(R.string.item_profile_necesary_points) + " " + points + "\nITEM ID: " + itemId;
 
 
-                        start = "Level: " + q;
-                    } else if (zona_DB.equalsIgnoreCase("") && !logro_DB.equalsIgnoreCase("") && q.equalsIgnoreCase("-1")) {
-                        description = logro_DB + "\nITEM ID: " + map;
+                        start = "Level: " + itemLevel;
+                    } else if (itemlang.equalsIgnoreCase("") && !points.equalsIgnoreCase("") && itemLevel.equalsIgnoreCase("-1")) {
+                        description = points + "\nITEM ID: " + itemId;
                         start = "";
                     }
 
-                    image = "drawable/" + path_DB;
+                    image = "drawable/" + drawable;
                     if (image.equalsIgnoreCase("drawable/")) {
                         image = "drawable/ic_no_image";
                     }
 
 
 
-                    halftrack = "";
+                    cat = "";
 
                     try {
 
@@ -198,7 +198,7 @@ public class SearchResultActivityC extends AppCompatActivity {
                         if (!start.equalsIgnoreCase("-1")) {
 
 
-                            prov = new List(id, name, start, description, image, halftrack);
+                            prov = new List(id, name, start, description, image, cat);
 
                             items.add(prov);
                         } else {
