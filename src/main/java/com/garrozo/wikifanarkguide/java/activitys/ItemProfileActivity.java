@@ -149,9 +149,9 @@ public class ItemProfileActivity extends AppCompatActivity {
                 // DialogHelper.loadDialogDossierWifi.
                 if (lvl.equalsIgnoreCase("-1")) {
 
-                    boolean cos = new ShaPref(ItemProfileActivity.this).getBooleanPref("dosier_consume_online");
+                    boolean consumeOnline = new ShaPref(ItemProfileActivity.this).getBooleanPref("dosier_consume_online");
 
-                    if(cos) {
+                    if(consumeOnline) {
                         Intent i = new Intent(ItemProfileActivity.this,ItemProfileActivity_dossier.class);
                         // url is filled from the spoils column at the end of loadInfo, and only
                         // when lvl is "-1".
@@ -214,14 +214,14 @@ public class ItemProfileActivity extends AppCompatActivity {
                 if(!location.equalsIgnoreCase("")){
                     Log.i("OnClickLoc", location + " - " + item);
                     String PACKAGE_NAME = "com.garrozo.dinotoolsarkmap";
-                    Intent intentt = getPackageManager().getLaunchIntentForPackage(PACKAGE_NAME);
+                    Intent launchIntent = getPackageManager().getLaunchIntentForPackage(PACKAGE_NAME);
                     // the map app may not be installed
-                    if (intentt != null) {
-                        intentt.putExtra("terroid_server_ip", "Default Map");
-                        intentt.putExtra("terroid_server_name", "Your default map");
-                        intentt.putExtra("dinotools_location", location);
-                        intentt.putExtra("dinotools_location_name", item);
-                        startActivity(intentt);
+                    if (launchIntent != null) {
+                        launchIntent.putExtra("terroid_server_ip", "Default Map");
+                        launchIntent.putExtra("terroid_server_name", "Your default map");
+                        launchIntent.putExtra("dinotools_location", location);
+                        launchIntent.putExtra("dinotools_location_name", item);
+                        startActivity(launchIntent);
                     }
                 }
             }
@@ -492,7 +492,7 @@ public class ItemProfileActivity extends AppCompatActivity {
     private void openSaddleInfo() {
 
         String itemSaddle = "";
-        String narco = exp;
+        String saddleName = exp;
 
         AdapterDB db = new AdapterDB(this);
         db.abrir();
@@ -500,8 +500,8 @@ public class ItemProfileActivity extends AppCompatActivity {
 
         if (c.moveToFirst()) {
             do {
-                Log.i("SADDLE",c.getString(5) + " - " + narco);
-                if (c.getString(5).equalsIgnoreCase(narco))
+                Log.i("SADDLE",c.getString(5) + " - " + saddleName);
+                if (c.getString(5).equalsIgnoreCase(saddleName))
                     itemSaddle = c.getString(0);
 
             } while (c.moveToNext());

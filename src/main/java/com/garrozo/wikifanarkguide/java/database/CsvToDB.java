@@ -46,10 +46,10 @@ public class CsvToDB {
 
     /**
      * Deletes the table values
-     * desinstall: is to identify if erase all and update or only to merge info
-     * @param desinstall: 0 full reinstall, 1 update existing items or add them, 2 only add missing items
+     * installType: is to identify if erase all and update or only to merge info
+     * @param installType: 0 full reinstall, 1 update existing items or add them, 2 only add missing items
      */
-    public void deleteDataAllFiles(int desinstall) {
+    public void deleteDataAllFiles(int installType) {
         //Save in preferences the app changes
         try {
             // Each step has its own try, so a failure is logged and the later steps still run. The
@@ -62,7 +62,7 @@ public class CsvToDB {
         } catch (Exception e) {e.printStackTrace();}
 
         //Delete DBs
-        if(desinstall==0){
+        if(installType==0){
             try {
                 AdapterDB adapterDB = new AdapterDB((this.activity));
 
@@ -87,7 +87,7 @@ public class CsvToDB {
         try {
                 // Runs the item import off the UI thread. When it completes it saves the summary,
                 // then starts the misc import, which in turn starts the dino stats import.
-                loadDataBase loadDBClass = new loadDataBase(desinstall);
+                loadDataBase loadDBClass = new loadDataBase(installType);
                 loadDBClass.execute();
         } catch (Exception e){
             Toast.makeText(this.activity, "Reload Items", Toast.LENGTH_LONG).show();
@@ -126,11 +126,11 @@ public class CsvToDB {
     }
 
     /**
-     * Imports every record of the English item CSV into the item table; desinstall picks how each
+     * Imports every record of the English item CSV into the item table; installType picks how each
      * record is written (see the comment in the loop). The counts are left in information for the
      * caller to show.
      */
-    public void getCSVFilesItems(int desinstall) {
+    public void getCSVFilesItems(int installType) {
         //Add info
         String informationAssets="";
         String nameItem="";
@@ -284,13 +284,13 @@ public class CsvToDB {
                     2 Insert only if the item does not exist
                     Other values insert the item
                 */
-                if (desinstall == 0) {
+                if (installType == 0) {
                     adapterDB.insertarDato(lvl, cat1, cat2, cat3, nameItem, itemLang, engram_observation, engram_engrampoint, drawable, gameItemId, req,
                             need4craft, collaborators, res1x, res1, res2x, res2, res3x, res3, res4x, res4, res5x, res5, res6x, res6, res7x, res7, res8x, res8,
                             res9x, res9, res10x, res10, output_count, weight, spoils, youtube, date, wiki);
                     Log.i("ITEM", nameItem + " - "+drawable);
                 }
-                else if (desinstall == 1) {
+                else if (installType == 1) {
                     // Mode 1 matches on the item name, ignoring case, not on the _id from the CSV.
                     databaseID = existOnDatabase(adapterDB, nameItem);
                     if (databaseID != -2) {
@@ -302,7 +302,7 @@ public class CsvToDB {
                                 need4craft, collaborators, res1x, res1, res2x, res2, res3x, res3, res4x, res4, res5x, res5, res6x, res6, res7x, res7, res8x, res8,
                                 res9x, res9, res10x, res10, output_count, weight, spoils, youtube, date, wiki);
                     }
-                } else if (desinstall == 2) {
+                } else if (installType == 2) {
                     databaseID = existOnDatabase(adapterDB, nameItem);
                     if (databaseID == -2) {
                         adapterDB.insertarDato(lvl, cat1, cat2, cat3, nameItem, itemLang, engram_observation, engram_engrampoint, drawable, gameItemId, req,

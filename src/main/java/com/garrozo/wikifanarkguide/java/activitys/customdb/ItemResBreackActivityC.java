@@ -394,10 +394,10 @@ public class ItemResBreackActivityC extends AppCompatActivity {
 
     // Recursively expands the ingredients of an item into child rows, scaling the quantities.
     private
-    ArrayList<Child> getChilds(String item22, ArrayList<Child> ch_list2, int poshow, int quantity) {
+    ArrayList<Child> getChilds(String itemName, ArrayList<Child> ch_list2, int depth, int quantity) {
         ArrayList<Child> ch_list =
                 new ArrayList<>();
-        if (poshow == 0) {
+        if (depth == 0) {
             ch_list = new ArrayList<Child>();
         } else {
             ch_list = ch_list2;
@@ -405,7 +405,7 @@ public class ItemResBreackActivityC extends AppCompatActivity {
 
         // Looks the ingredient up by name through itemId. A name with no matching row gives -1 and
         // stays a leaf.
-        long idbus = itemId(item22);
+        long idbus = itemId(itemName);
         if (idbus < 0) {
             return ch_list;
         }
@@ -461,12 +461,12 @@ public class ItemResBreackActivityC extends AppCompatActivity {
             ch2.setName(res1);
             ch2.setQuant(String.valueOf(quantity_tmp1));
             ch2.setImage(dra_tmp1);
-            ch2.setNumChild(poshow);
+            ch2.setNumChild(depth);
             ch_list.add(ch2);
             // Depth-first: res1's whole subtree is appended before res2 is added. The returned
             // list then carries the later siblings and their subtrees, so rows end up in tree
             // order, with setNumChild holding the depth.
-            ArrayList<Child> ch_list_tmp = getChilds(res1, ch_list, poshow + 1, quantity_tmp1);
+            ArrayList<Child> ch_list_tmp = getChilds(res1, ch_list, depth + 1, quantity_tmp1);
 
             if (!res2x.equalsIgnoreCase("")) {
                 // The sibling ingredients res2..res10 are scaled by this call's quantity, not by
@@ -478,9 +478,9 @@ public class ItemResBreackActivityC extends AppCompatActivity {
                 ch3.setName(res2);
                 ch3.setQuant(String.valueOf(quantity_tmp2));
                 ch3.setImage(dra_tmp2);
-                ch3.setNumChild(poshow);
+                ch3.setNumChild(depth);
                 ch_list_tmp.add(ch3);
-                ch_list_tmp = getChilds(res2, ch_list_tmp, poshow + 1, quantity_tmp2);
+                ch_list_tmp = getChilds(res2, ch_list_tmp, depth + 1, quantity_tmp2);
             }
             if (!res3x.equalsIgnoreCase("")) {
                 int quantity_tmp3 = Integer.parseInt(res3x) * quantity;
@@ -490,9 +490,9 @@ public class ItemResBreackActivityC extends AppCompatActivity {
                 ch4.setName(res3);
                 ch4.setQuant(String.valueOf(quantity_tmp3));
                 ch4.setImage(dra_tmp3);
-                ch4.setNumChild(poshow);
+                ch4.setNumChild(depth);
                 ch_list_tmp.add(ch4);
-                ch_list_tmp = getChilds(res3, ch_list_tmp, poshow + 1, quantity_tmp3);
+                ch_list_tmp = getChilds(res3, ch_list_tmp, depth + 1, quantity_tmp3);
             }
             if (!res4x.equalsIgnoreCase("")) {
                 int quantity_tmp4 = Integer.parseInt(res4x) * quantity;
@@ -502,9 +502,9 @@ public class ItemResBreackActivityC extends AppCompatActivity {
                 ch5.setName(res4);
                 ch5.setQuant(String.valueOf(quantity_tmp4));
                 ch5.setImage(dra_tmp4);
-                ch5.setNumChild(poshow);
+                ch5.setNumChild(depth);
                 ch_list_tmp.add(ch5);
-                ch_list_tmp = getChilds(res4, ch_list_tmp, poshow + 1, quantity_tmp4);
+                ch_list_tmp = getChilds(res4, ch_list_tmp, depth + 1, quantity_tmp4);
             }
             if (!res5x.equalsIgnoreCase("")) {
                 int quantity_tmp5 = Integer.parseInt(res5x) * quantity;
@@ -514,9 +514,9 @@ public class ItemResBreackActivityC extends AppCompatActivity {
                 ch6.setName(res5);
                 ch6.setQuant(String.valueOf(quantity_tmp5));
                 ch6.setImage(dra_tmp5);
-                ch6.setNumChild(poshow);
+                ch6.setNumChild(depth);
                 ch_list_tmp.add(ch6);
-                ch_list_tmp = getChilds(res5, ch_list_tmp, poshow + 1, quantity_tmp5);
+                ch_list_tmp = getChilds(res5, ch_list_tmp, depth + 1, quantity_tmp5);
             }
             if (!res6x.equalsIgnoreCase("")) {
                 int quantity_tmp6 = Integer.parseInt(res6x) * quantity;
@@ -526,9 +526,9 @@ public class ItemResBreackActivityC extends AppCompatActivity {
                 ch7.setName(res6);
                 ch7.setQuant(String.valueOf(quantity_tmp6));
                 ch7.setImage(dra_tmp6);
-                ch7.setNumChild(poshow);
+                ch7.setNumChild(depth);
                 ch_list_tmp.add(ch7);
-                ch_list_tmp = getChilds(res6, ch_list_tmp, poshow + 1, quantity_tmp6);
+                ch_list_tmp = getChilds(res6, ch_list_tmp, depth + 1, quantity_tmp6);
             }
             if (!res7x.equalsIgnoreCase("")) {
                 int quantity_tmp7 = Integer.parseInt(res7x) * quantity;
@@ -538,9 +538,9 @@ public class ItemResBreackActivityC extends AppCompatActivity {
                 ch8.setName(res7);
                 ch8.setQuant(String.valueOf(quantity_tmp7));
                 ch8.setImage(dra_tmp7);
-                ch8.setNumChild(poshow);
+                ch8.setNumChild(depth);
                 ch_list_tmp.add(ch8);
-                ch_list_tmp = getChilds(res7, ch_list_tmp, poshow + 1, quantity_tmp7);
+                ch_list_tmp = getChilds(res7, ch_list_tmp, depth + 1, quantity_tmp7);
             }
             if (!res8x.equalsIgnoreCase("")) {
                 int quantity_tmp8 = Integer.parseInt(res8x) * quantity;
@@ -550,9 +550,9 @@ public class ItemResBreackActivityC extends AppCompatActivity {
                 ch9.setName(res8);
                 ch9.setQuant(String.valueOf(quantity_tmp8));
                 ch9.setImage(dra_tmp8);
-                ch9.setNumChild(poshow);
+                ch9.setNumChild(depth);
                 ch_list_tmp.add(ch9);
-                ch_list_tmp = getChilds(res8, ch_list_tmp, poshow + 1, quantity_tmp8);
+                ch_list_tmp = getChilds(res8, ch_list_tmp, depth + 1, quantity_tmp8);
             }
             if (!res9x.equalsIgnoreCase("")) {
                 int quantity_tmp9 = Integer.parseInt(res9x) * quantity;
@@ -562,9 +562,9 @@ public class ItemResBreackActivityC extends AppCompatActivity {
                 ch10.setName(res9);
                 ch10.setQuant(String.valueOf(quantity_tmp9));
                 ch10.setImage(dra_tmp9);
-                ch10.setNumChild(poshow);
+                ch10.setNumChild(depth);
                 ch_list_tmp.add(ch10);
-                ch_list_tmp = getChilds(res9, ch_list_tmp, poshow + 1, quantity_tmp9);
+                ch_list_tmp = getChilds(res9, ch_list_tmp, depth + 1, quantity_tmp9);
             }
             if (!res10x.equalsIgnoreCase("")) {
                 int quantity_tmp10 = Integer.parseInt(res10x) * quantity;
@@ -574,10 +574,10 @@ public class ItemResBreackActivityC extends AppCompatActivity {
                 ch11.setName(res10);
                 ch11.setQuant(String.valueOf(quantity_tmp10));
                 ch11.setImage(dra_tmp10);
-                ch11.setNumChild(poshow);
+                ch11.setNumChild(depth);
                 ch_list_tmp.add(ch11);
                 try {
-                    ch_list_tmp = getChilds(res10, ch_list_tmp, poshow + 1, quantity_tmp10);
+                    ch_list_tmp = getChilds(res10, ch_list_tmp, depth + 1, quantity_tmp10);
                 } catch (Throwable throwable) {
                     throw throwable;
                 }
@@ -597,14 +597,14 @@ public class ItemResBreackActivityC extends AppCompatActivity {
     }
 
     private
-    Long itemId(String item22) {
+    Long itemId(String itemName) {
         AdapterDBCustom db7 = new AdapterDBCustom(this);
         db7.abrir();
         Cursor cc = db7.obtenerTodosLosDatos();
         if (cc.moveToFirst()) {
             do {
                 String res0 = cc.getString(5);
-                if (item22.equalsIgnoreCase(res0)) {
+                if (itemName.equalsIgnoreCase(res0)) {
                     long id = Long.parseLong(cc.getString(0));
                     cc.close();
                     db7.cerrar();
@@ -619,7 +619,7 @@ public class ItemResBreackActivityC extends AppCompatActivity {
     }
 
     private
-    String getDrawable(String item22) {
+    String getDrawable(String itemName) {
         String dra_cc = "";
         db.abrir();
         Cursor cc = db.obtenerTodosLosDatos();
@@ -630,7 +630,7 @@ public class ItemResBreackActivityC extends AppCompatActivity {
                 if (dra_tmp.equalsIgnoreCase("drawable/")) {
                     dra_tmp = "drawable/ic_no_image";
                 }
-                if (item22.equalsIgnoreCase(res_cc)) {
+                if (itemName.equalsIgnoreCase(res_cc)) {
                     dra_cc = dra_tmp;
                 }
             } while (cc.moveToNext());

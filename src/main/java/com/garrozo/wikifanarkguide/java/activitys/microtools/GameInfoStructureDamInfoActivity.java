@@ -217,47 +217,47 @@ public class GameInfoStructureDamInfoActivity extends AppCompatActivity {
         String DAMAGE_CALC = "";
         Log.i("calculateDamage", String.valueOf(hp) + " | " + String.valueOf(c4) + " | " + String.valueOf(grenade) + " | " +
                 String.valueOf(imp_exp) + " | " + String.valueOf(rpg));
-        int cARGa = 0, gR = 0, iEx = 0, rP = 0;
+        int c4Charges = 0, grenades = 0, impExpDevs = 0, rpgs = 0;
 
         // A rate of 0 omits that weapon's line, which is why Stone and Metal show no Imp Exp Dev.
         if(c4 > 0) {
             // The division is done in double so ceil sees the fraction. Integer division would
             // truncate before rounding up, e.g. 2000/1280 would give 1 instead of 2.
-            cARGa = (int) Math.ceil(((double) hp / (double) c4));
-            if (cARGa < 1 && cARGa > 0) {
-                cARGa = 1;
-                DAMAGE_CALC += "C4 Charge: " + String.valueOf(cARGa) + "\n";
+            c4Charges = (int) Math.ceil(((double) hp / (double) c4));
+            if (c4Charges < 1 && c4Charges > 0) {
+                c4Charges = 1;
+                DAMAGE_CALC += "C4 Charge: " + String.valueOf(c4Charges) + "\n";
             } else {
-                DAMAGE_CALC += "C4 Charge: " + String.valueOf(cARGa) + "\n";
+                DAMAGE_CALC += "C4 Charge: " + String.valueOf(c4Charges) + "\n";
             }
         }
 
         if(grenade > 0) {
-            gR = (int) Math.ceil(((double) hp / (double) grenade));
-            if (gR < 1 && gR > 0) {
-                gR = 1;
-                DAMAGE_CALC += "Grenade: " + String.valueOf(gR) + "\n";
+            grenades = (int) Math.ceil(((double) hp / (double) grenade));
+            if (grenades < 1 && grenades > 0) {
+                grenades = 1;
+                DAMAGE_CALC += "Grenade: " + String.valueOf(grenades) + "\n";
             } else {
-                DAMAGE_CALC += "Grenade: " + String.valueOf(gR) + "\n";
+                DAMAGE_CALC += "Grenade: " + String.valueOf(grenades) + "\n";
             }
         }
         if(imp_exp > 0) {
-            iEx = (int) Math.ceil(((double) hp / (double) imp_exp));
-            if (iEx < 1 && iEx > 0) {
-                iEx = 1;
-                DAMAGE_CALC += "Imp Exp Dev: " + String.valueOf(iEx) + "\n";
+            impExpDevs = (int) Math.ceil(((double) hp / (double) imp_exp));
+            if (impExpDevs < 1 && impExpDevs > 0) {
+                impExpDevs = 1;
+                DAMAGE_CALC += "Imp Exp Dev: " + String.valueOf(impExpDevs) + "\n";
             } else {
-                DAMAGE_CALC += "Imp Exp Dev: " + String.valueOf(iEx) + "\n";
+                DAMAGE_CALC += "Imp Exp Dev: " + String.valueOf(impExpDevs) + "\n";
             }
         }
         if(rpg > 0) {
-            rP = (int) Math.ceil(((double) hp / (double) rpg));
-            if (rP < 1 && rP > 0) {
-                rP = 1;
+            rpgs = (int) Math.ceil(((double) hp / (double) rpg));
+            if (rpgs < 1 && rpgs > 0) {
+                rpgs = 1;
                 // RPG is always the last line, so it gets no trailing newline.
-                DAMAGE_CALC += "RPG: " + String.valueOf(rP);
+                DAMAGE_CALC += "RPG: " + String.valueOf(rpgs);
             } else {
-                DAMAGE_CALC += "RPG: " + String.valueOf(rP);
+                DAMAGE_CALC += "RPG: " + String.valueOf(rpgs);
             }
         }
 

@@ -1273,19 +1273,19 @@ public class ResourceListShopingActivity extends DialogHelperItemsRL {
         //REVISAMOS CADA ITEM EN EL ARRAY resList
         for (int i = 0; i < resList.size(); i++) {
 
-            String itemresToChoud;
-            int quanToChoud;
+            String resourceName;
+            int quantity;
             String dra;
 
             //ITEM REVISADO ACTUALMENTE
-            itemresToChoud = resList.get(i).getName();
-            quanToChoud = resList.get(i).getQuantity();
+            resourceName = resList.get(i).getName();
+            quantity = resList.get(i).getQuantity();
             dra = resList.get(i).getDra();
 
             //Verificamos si ya existe el recurso y de ser asi le aumentamos la cantidad
-            if (!updateValueResListTemp(resListTemp, itemresToChoud, quanToChoud)) {
+            if (!updateValueResListTemp(resListTemp, resourceName, quantity)) {
 
-                resListTemp.add(new ResourcesList(itemresToChoud, quanToChoud, dra));
+                resListTemp.add(new ResourcesList(resourceName, quantity, dra));
             }
 
         }// FIN DE FOR i
@@ -1294,25 +1294,25 @@ public class ResourceListShopingActivity extends DialogHelperItemsRL {
     }
 
     /**
-     * Adds quanToChoud to the first entry in resListTemp with the same name, ignoring case, and
+     * Adds quantity to the first entry in resListTemp with the same name, ignoring case, and
      * returns true. Returns false when there is no such entry, so the caller appends a new one.
      */
-    private boolean updateValueResListTemp(ArrayList<ResourcesList> resListTemp, String itemresToChoud, int quanToChoud) {
+    private boolean updateValueResListTemp(ArrayList<ResourcesList> resListTemp, String resourceName, int quantity) {
 
         //REVISAMOS CADA ITEM EN EL ARRAY resListTemp
         for (int i = 0; i < resListTemp.size(); i++) {
 
-            String itemresToChoud2;
-            int quanToAdd2;
+            String listedName;
+            int listedQuantity;
 
             //ITEM REVISADO ACTUALMENTE
-            itemresToChoud2 = resListTemp.get(i).getName();
-            quanToAdd2 = resListTemp.get(i).getQuantity();
+            listedName = resListTemp.get(i).getName();
+            listedQuantity = resListTemp.get(i).getQuantity();
 
             //Verificamos si ya existe el recurso y de ser asi le aumentamos la cantidad
-            if (itemresToChoud.equalsIgnoreCase(itemresToChoud2)) {
+            if (resourceName.equalsIgnoreCase(listedName)) {
 
-                resListTemp.get(i).setQuantity(quanToChoud + quanToAdd2);
+                resListTemp.get(i).setQuantity(quantity + listedQuantity);
 
                 return true;
             }
@@ -1342,14 +1342,14 @@ public class ResourceListShopingActivity extends DialogHelperItemsRL {
         //REVISAMOS CADA ITEM EN EL ARRAY resList
         for (int i = 0; i < resList.size(); i++) {
 
-            String itemresToChoud;
-            int quanToChoud;
+            String resourceName;
+            int quantity;
 
             //ITEM REVISADO ACTUALMENTE
-            itemresToChoud = resList.get(i).getName();
-            quanToChoud = resList.get(i).getQuantity();
+            resourceName = resList.get(i).getName();
+            quantity = resList.get(i).getQuantity();
 
-            Log.i("Pos " + String.valueOf(i), itemresToChoud + " - " + String.valueOf(quanToChoud));
+            Log.i("Pos " + String.valueOf(i), resourceName + " - " + String.valueOf(quantity));
 
             //MOSTRAR AL USUARIO
             addItemsChild(ExpListItems, resOUT, i);
@@ -1377,15 +1377,15 @@ public class ResourceListShopingActivity extends DialogHelperItemsRL {
         for (int i = 0; i < resListWeigh.size(); i++) {
 
             //ITEM REVISADO ACTUALMENTE
-            String itemresToChoud = resListWeigh.get(i).getName();
-            double dweightToChoud = resListWeigh.get(i).getTotalWeigh();
+            String resourceName = resListWeigh.get(i).getName();
+            double weight = resListWeigh.get(i).getTotalWeigh();
 
-            String sweight = String.valueOf(dweightToChoud);
+            String sweight = String.valueOf(weight);
 
-            info_weight += "\n- " + itemresToChoud
+            info_weight += "\n- " + resourceName
                     + ": " + sweight;
 
-            TotalWeight += dweightToChoud;
+            TotalWeight += weight;
         }
         info_weight += "\n\n---TOTAL---->"
                 + "\n- Total: " + String.valueOf(TotalWeight)
@@ -1399,11 +1399,11 @@ public class ResourceListShopingActivity extends DialogHelperItemsRL {
     private void addItemsChild(ArrayList<Group> ExpListItems, ArrayList<Child> chIN, int i) {
 
         //ITEM REVISADO ACTUALMENTE
-        String itemresToChoud = resList.get(i).getName();
-        int quanToChoud = resList.get(i).getQuantity();
+        String resourceName = resList.get(i).getName();
+        int quantity = resList.get(i).getQuantity();
         String drawable = resList.get(i).getDra();
 
-        addChilds(chIN, itemresToChoud, quanToChoud, drawable);
+        addChilds(chIN, resourceName, quantity, drawable);
     }
 
     private void addChilds(ArrayList<Child> chIN, String itemIn, int quan, String dra) {
