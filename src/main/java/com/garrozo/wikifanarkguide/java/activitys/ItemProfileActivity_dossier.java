@@ -2,6 +2,7 @@ package com.garrozo.wikifanarkguide.java.activitys;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.util.Log;
@@ -77,7 +78,7 @@ public class ItemProfileActivity_dossier extends AppCompatActivity {
         WebView webview = (WebView) findViewById(R.id.webview_dossier);
         webview.loadUrl(url);
         // Alpha 0, so the layout behind shows through.
-        webview.setBackgroundColor(0x00000000);
+        webview.setBackgroundColor(Color.TRANSPARENT);
         webview.setVerticalScrollBarEnabled(false);
         webview.setHorizontalScrollBarEnabled(false);
         // Enable Javascript

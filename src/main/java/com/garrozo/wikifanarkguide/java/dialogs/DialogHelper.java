@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.text.Html;
 import android.text.method.LinkMovementMethod;
@@ -444,7 +445,7 @@ public class DialogHelper {
 		+ "</body></html>";
 		
 		// The transparent background lets the dialog layout show behind the ad.
-		wvLarge.setBackgroundColor(0x00000000);
+		wvLarge.setBackgroundColor(Color.TRANSPARENT);
 		wvLarge.getSettings().setJavaScriptEnabled(true);
 		wvLarge.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 		wvLarge.loadDataWithBaseURL(null, pictureMagicHTML, "text/html",

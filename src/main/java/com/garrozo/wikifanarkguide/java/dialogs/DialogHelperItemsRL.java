@@ -143,7 +143,7 @@ public class DialogHelperItemsRL extends AppCompatActivity {
 				String idWIKI = cursor.getString(0);
 				// A non-numeric id throws NumberFormatException. On the long-click path, the catch
 				// there absorbs it and no dialog is shown.
-				Long numero = Long.valueOf(Long.parseLong(idWIKI));
+				Long numero = Long.valueOf(idWIKI);
 				String itemName = cursor.getString(1);
 				String quantityItem = cursor.getString(2);
 				String drawableItem = cursor.getString(3);
@@ -218,7 +218,7 @@ public class DialogHelperItemsRL extends AppCompatActivity {
 
 			do {
 				String idWIKI = cursor.getString(0);
-				Long numero = Long.valueOf(Long.parseLong(idWIKI));
+				Long numero = Long.valueOf(idWIKI);
 				String itemName = cursor.getString(1);
 				String quantityItem = cursor.getString(2);
 				String drawableItem = cursor.getString(3);
@@ -249,7 +249,7 @@ public class DialogHelperItemsRL extends AppCompatActivity {
 
 			do {
 				String idWIKI = cursor.getString(0);
-				Long numero = Long.valueOf(Long.parseLong(idWIKI));
+				Long numero = Long.valueOf(idWIKI);
 				String itemName = cursor.getString(1);
 				String drawableItem = cursor.getString(3);
 
@@ -291,7 +291,7 @@ public class DialogHelperItemsRL extends AppCompatActivity {
 
 			do {
 				String idWIKI = cursor.getString(0);
-				Long numero = Long.valueOf(Long.parseLong(idWIKI));
+				Long numero = Long.valueOf(idWIKI);
 				String itemName = cursor.getString(1);
 				String drawableItem = cursor.getString(3);
 

@@ -110,7 +110,7 @@ public class ShaPref {
      */
     public void showDialogCookies() {
         //to check if user already read disclaimer message
-        final SharedPreferences settings = act.getSharedPreferences("localPreferences", 0);
+        final SharedPreferences settings = act.getSharedPreferences("localPreferences", Context.MODE_PRIVATE);
         // This flag lives in its own "localPreferences" file, not the default preferences. A
         // missing flag counts as the first run.
         if (settings.getBoolean("isFirstRun", true)) {

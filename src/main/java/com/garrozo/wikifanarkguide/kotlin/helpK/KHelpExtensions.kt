@@ -55,12 +55,12 @@ fun WebView.loadString(html: String) {
 }
 
 fun TextView.setTextHTML(html: String) {
-    // HtmlCompat already switches on API level itself. Flag 0 equals FROM_HTML_MODE_LEGACY, so
-    // both branches behave alike.
+    // HtmlCompat already switches on API level itself, and both branches pass the same flag, so
+    // they behave alike.
     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
         this.text = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY)
     } else {
         @Suppress("DEPRECATION")
-        this.text = HtmlCompat.fromHtml(html, 0)
+        this.text = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY)
     }
 }

@@ -23,7 +23,7 @@ class kHelp(var a: Activity) {
             this.text = HtmlCompat.fromHtml(html2, HtmlCompat.FROM_HTML_MODE_LEGACY)
         } else {
             @Suppress("DEPRECATION")
-            this.text = HtmlCompat.fromHtml(html2, 0)
+            this.text = HtmlCompat.fromHtml(html2, HtmlCompat.FROM_HTML_MODE_LEGACY)
         }
     }
 

@@ -383,7 +383,7 @@ public class CreateCSV {
         // Unlike fileSDCARD, filename is used exactly as given, extension included, relative to
         // the external storage root.
         if(csvfile.exists()){
-            Log.i("CSV", "Exist, path: "+csvfile.getPath().toString());
+            Log.i("CSV", "Exist, path: "+csvfile.getPath());
 
             //Loading the document
             try {
@@ -393,7 +393,7 @@ public class CreateCSV {
                 e.printStackTrace();
             }
         }else{
-            Log.i("CSV", "No, path: "+csvfile.getPath().toString());
+            Log.i("CSV", "No, path: "+csvfile.getPath());
         }
         //END: VALIDATING THE FILE
 

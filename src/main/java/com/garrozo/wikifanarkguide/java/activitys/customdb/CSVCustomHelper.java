@@ -381,7 +381,7 @@ public class CSVCustomHelper {
             File fileFolder = new File(Environment.getExternalStorageDirectory(), "ExampleApps/DINOTOOLS/CustomDB/" + zipname +  "/");
             ShaPref pref = new ShaPref(activity);
             pref.savePref("custom_path", fileFolder.getPath());
-            Log.i("UNZIP", unZipOk + " - " + fileFolder.getPath().toString());
+            Log.i("UNZIP", unZipOk + " - " + fileFolder.getPath());
 
             if(unZipOk){
                 if(fileDB.exists())
@@ -401,7 +401,7 @@ public class CSVCustomHelper {
 
         current.renameTo(destination);
 
-        return destination.getPath().toString();
+        return destination.getPath();
 
     }
 

@@ -147,7 +147,7 @@ public class InstallCustomDB {
 
         File csvfile = new File(path);
         if(csvfile.exists()){
-            Log.i("CSV", "Exist, path: "+csvfile.getPath().toString());
+            Log.i("CSV", "Exist, path: "+csvfile.getPath());
         }else{
             return null;
         }

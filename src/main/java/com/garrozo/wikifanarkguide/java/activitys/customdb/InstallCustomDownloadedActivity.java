@@ -85,7 +85,7 @@ public class InstallCustomDownloadedActivity extends AppCompatActivity {
         }
         if (listFile != null) {
             for (int i = 0; i < listFile.length; i++) {
-                Log.i("File", String.valueOf(listFile[i].getName()));
+                Log.i("File", listFile[i].getName());
                 // Only files directly in dir reach the list. walkdir adds nothing to paths or
                 // itemList.
                 if (listFile[i].isDirectory()) {

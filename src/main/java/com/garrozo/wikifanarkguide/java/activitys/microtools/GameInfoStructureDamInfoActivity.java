@@ -180,7 +180,7 @@ public class GameInfoStructureDamInfoActivity extends AppCompatActivity {
         int hp_i = 0;
         // "" or any text that is not a whole int, including values beyond the int range, counts as
         // 0.
-        try { hp_i = Integer.valueOf(hp); } catch (Exception e){ hp_i = 0; }
+        try { hp_i = Integer.parseInt(hp); } catch (Exception e){ hp_i = 0; }
 
         Log.i("Structure","Health: "+String.valueOf(hp_i)+" | "+cat_selected02);
         //Damage per hit by material: C4 Charge, Grenade, Imp Exp Dev, RPG

@@ -92,10 +92,8 @@ public class CategoryActivity01C extends AppCompatActivity {
 
         List item;
         ArrayList<List> items = new ArrayList<>();
-        AdapterDBCustom adapterDBCustom;
-        adapterDBCustom = db;
-        adapterDBCustom.abrir();
-        Cursor cursor = adapterDBCustom.obtenerTodosLosDatos();
+        db.abrir();
+        Cursor cursor = db.obtenerTodosLosDatos();
         if (cursor.moveToFirst()) {
 
             do {
@@ -135,7 +133,7 @@ public class CategoryActivity01C extends AppCompatActivity {
 
         }
         cursor.close();
-        adapterDBCustom.cerrar();
+        db.cerrar();
         return items;
     }
 

@@ -119,10 +119,8 @@ public class CategoryActivity02C  extends AppCompatActivity {
 
         List item;
         ArrayList<List> items = new ArrayList<>();
-        AdapterDBCustom adapterDBCustom;
-        adapterDBCustom = db;
-        adapterDBCustom.abrir();
-        Cursor cursor = adapterDBCustom.obtenerTodosLosDatos();
+        db.abrir();
+        Cursor cursor = db.obtenerTodosLosDatos();
         if (cursor.moveToFirst()) {
 
             do {
@@ -203,7 +201,7 @@ public class CategoryActivity02C  extends AppCompatActivity {
 
         }
         cursor.close();
-        adapterDBCustom.cerrar();
+        db.cerrar();
         return items;
     }
 

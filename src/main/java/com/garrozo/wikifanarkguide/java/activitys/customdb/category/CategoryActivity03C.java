@@ -126,10 +126,8 @@ public class CategoryActivity03C extends AppCompatActivity {
 
         List item;
         ArrayList<List> items = new ArrayList<>();
-        AdapterDBCustom adapterDBCustom;
-        adapterDBCustom = db;
-        adapterDBCustom.abrir();
-        Cursor cursor = adapterDBCustom.obtenerTodosLosDatos();
+        db.abrir();
+        Cursor cursor = db.obtenerTodosLosDatos();
         if (cursor.moveToFirst()) {
 
             do {
@@ -199,7 +197,7 @@ public class CategoryActivity03C extends AppCompatActivity {
 
         }
         cursor.close();
-        adapterDBCustom.cerrar();
+        db.cerrar();
         return items;
     }
 

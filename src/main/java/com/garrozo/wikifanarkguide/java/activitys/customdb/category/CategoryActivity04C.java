@@ -117,10 +117,8 @@ public class CategoryActivity04C extends AppCompatActivity {
 
         List item;
         ArrayList<List> items = new ArrayList<>();
-        AdapterDBCustom adapterDBCustom;
-        adapterDBCustom = db;
-        adapterDBCustom.abrir();
-        Cursor cursor = adapterDBCustom.obtenerTodosLosDatos();
+        db.abrir();
+        Cursor cursor = db.obtenerTodosLosDatos();
         if (cursor.moveToFirst()) {
 
             do {
@@ -183,7 +181,7 @@ public class CategoryActivity04C extends AppCompatActivity {
 
         }
         cursor.close();
-        adapterDBCustom.cerrar();
+        db.cerrar();
         return items;
     }
 

@@ -102,7 +102,7 @@ public class EngramCalculatorHelper {
 
         if (c.moveToFirst()) {
             do {
-                int level =  Integer.valueOf(c.getString(1));
+                int level =  Integer.parseInt(c.getString(1));
                 // Level 1 and below are never listed. A non-numeric level text throws
                 // NumberFormatException.
                 if (level > 1 && level <= levels){
@@ -147,7 +147,7 @@ public class EngramCalculatorHelper {
 
         if (c.moveToFirst()) {
             do {
-                int level =  Integer.valueOf(c.getString(1));
+                int level =  Integer.parseInt(c.getString(1));
                 if (level > 1 && level <= levels){
                     count++;
 
