@@ -79,14 +79,14 @@ public class CarryableCreaturesActivity extends AppCompatActivity {
         ArrayList<List> lst = new ArrayList<List>();
         // These texts are reassigned before Quetzal, so the first two entries share one pair of
         // texts and Quetzal gets the second pair.
-        String date = "Smaller creatures!";
-        String dates = "Enemies, players and owned creatures!";
+        String carries = "Smaller creatures!";
+        String carriesAlso = "Enemies, players and owned creatures!";
 
-        lst.add(new List(0, "Pteranodon", date, dates, "drawable/dino_pteranodon", ""));
-        lst.add(new List(1, "Argentavis", date, dates, "drawable/dino_argentavis", ""));
-        date = "Smaller and bigger creatures";
-        dates = "PVE only personal or tribe owned creatures!";
-        lst.add(new List(2, "Quetzal", date, dates, "drawable/dino_quetzal", ""));
+        lst.add(new List(0, "Pteranodon", carries, carriesAlso, "drawable/dino_pteranodon", ""));
+        lst.add(new List(1, "Argentavis", carries, carriesAlso, "drawable/dino_argentavis", ""));
+        carries = "Smaller and bigger creatures";
+        carriesAlso = "PVE only personal or tribe owned creatures!";
+        lst.add(new List(2, "Quetzal", carries, carriesAlso, "drawable/dino_quetzal", ""));
 
         return lst;
     }

@@ -92,8 +92,8 @@ public class GameInfoRKDActivity extends AppCompatActivity {
 
         /////////////////////////////
         //Array para ListView cats
-        ArrayList<List> sitios000 = getItems();
-        ListAdapterCat miAdaptador = new ListAdapterCat(this, sitios000);
+        ArrayList<List> items = getItems();
+        ListAdapterCat miAdaptador = new ListAdapterCat(this, items);
         lv.setAdapter(miAdaptador);
 
 
@@ -125,7 +125,7 @@ public class GameInfoRKDActivity extends AppCompatActivity {
                 String img_bd = "drawable/"+img;
                 // An empty image column falls back to the placeholder drawable.
                 if(img_bd.equalsIgnoreCase("drawable/")){img_bd = "drawable/ic_no_image";}
-                String dlc = cursor.getString(10);
+                String gameItemId = cursor.getString(10);
 
                 //Create list
                 if(category.equalsIgnoreCase(cat_selected01)){
@@ -152,11 +152,11 @@ public class GameInfoRKDActivity extends AppCompatActivity {
                             // other level uses column 8 as engram points.
                             if(level.equalsIgnoreCase("0")) {
                                 try {
-                                    miLista.add(new List(id, name, "Cat: " + category, "ID: "+dlc, img_bd, ""));
+                                    miLista.add(new List(id, name, "Cat: " + category, "ID: "+gameItemId, img_bd, ""));
                                 } catch (Exception e) { }
                             }else {
                                 try {
-                                    miLista.add(new List(id, name, "P. Level: " + level, "Engram Points: " + spoil + "\nID: " + dlc, img_bd, ""));
+                                    miLista.add(new List(id, name, "P. Level: " + level, "Engram Points: " + spoil + "\nID: " + gameItemId, img_bd, ""));
                                 } catch (Exception e) { }
                             }
                         }
@@ -179,11 +179,11 @@ public class GameInfoRKDActivity extends AppCompatActivity {
         dbx.abrir();
         Cursor cursor = dbx.obtenerDato(idGO);
 
-        String levelx = cursor.getString(3);
+        String cat2 = cursor.getString(3);
 
         dbx.cerrar(cursor);
-        Log.i("CAT02","ID: "+idGO+"CAT: "+levelx);
+        Log.i("CAT02","ID: "+idGO+"CAT: "+cat2);
 
-        return levelx;
+        return cat2;
     }
 }

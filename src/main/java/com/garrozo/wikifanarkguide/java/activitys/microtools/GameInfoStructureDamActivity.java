@@ -84,8 +84,8 @@ public class GameInfoStructureDamActivity extends AppCompatActivity {
 
         /////////////////////////////
         //Array para ListView cats
-        ArrayList<List> sitios000 = getItems();
-        ListAdapterCat miAdaptador = new ListAdapterCat(this, sitios000);
+        ArrayList<List> items = getItems();
+        ListAdapterCat miAdaptador = new ListAdapterCat(this, items);
         lv.setAdapter(miAdaptador);
 
         //ADS
@@ -117,7 +117,7 @@ public class GameInfoStructureDamActivity extends AppCompatActivity {
                 String img = cursor.getString(9);
                 String img_bd = "drawable/"+img;
                 if(img_bd.equalsIgnoreCase("drawable/")){img_bd = "drawable/ic_no_image";}
-                String dlc = cursor.getString(10);
+                String gameItemId = cursor.getString(10);
 
                 //Create list
                 if(category.equalsIgnoreCase(cat_selected01)){
@@ -156,11 +156,11 @@ public class GameInfoStructureDamActivity extends AppCompatActivity {
         dbx.abrir();
         Cursor cursor = dbx.obtenerDato(idGO);
 
-        String levelx = cursor.getString(3);
+        String cat2 = cursor.getString(3);
 
         dbx.cerrar(cursor);
-        Log.i("CAT02","ID: "+idGO+"CAT: "+levelx);
+        Log.i("CAT02","ID: "+idGO+"CAT: "+cat2);
 
-        return levelx;
+        return cat2;
     }
 }

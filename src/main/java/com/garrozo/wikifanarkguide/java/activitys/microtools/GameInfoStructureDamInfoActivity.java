@@ -90,8 +90,8 @@ public class GameInfoStructureDamInfoActivity extends AppCompatActivity {
 
         /////////////////////////////
         //Array para ListView cats
-        ArrayList<List> sitios000 = getItems();
-        ListAdapterCat miAdaptador = new ListAdapterCat(this, sitios000);
+        ArrayList<List> items = getItems();
+        ListAdapterCat miAdaptador = new ListAdapterCat(this, items);
         lv.setAdapter(miAdaptador);
 
         //ADS
@@ -123,7 +123,7 @@ public class GameInfoStructureDamInfoActivity extends AppCompatActivity {
                 String img = cursor.getString(9);
                 String img_bd = "drawable/"+img;
                 if(img_bd.equalsIgnoreCase("drawable/")){img_bd = "drawable/ic_no_image";}
-                String dlc = cursor.getString(10);
+                String gameItemId = cursor.getString(10);
 
                 // Both levels must match. Unlike the list screens there is no deduplication, so
                 // every matching row becomes an entry.
@@ -150,12 +150,12 @@ public class GameInfoStructureDamInfoActivity extends AppCompatActivity {
         dbx.abrir();
         Cursor cursor = dbx.obtenerDato(idGO);
 
-        String levelx = cursor.getString(4);
+        String cat3 = cursor.getString(4);
 
         dbx.cerrar(cursor);
-        Log.i("CAT03","ID: "+idGO+"CAT: "+levelx);
+        Log.i("CAT03","ID: "+idGO+"CAT: "+cat3);
 
-        return levelx;
+        return cat3;
     }
 
     /**

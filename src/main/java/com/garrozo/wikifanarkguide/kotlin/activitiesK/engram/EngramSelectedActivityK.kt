@@ -84,9 +84,9 @@ class EngramSelectedActivityK : AppCompatActivity() {
                 val goToProfile_id = cellName._id.name
                 val goToProfile_value = item._id.toString()
 
-                val goToEngrams = Intent(this@EngramSelectedActivityK, ItemProfileKActivity::class.java)
-                goToEngrams.putExtra(goToProfile_id, goToProfile_value )
-                startActivity(goToEngrams)
+                val profileIntent = Intent(this@EngramSelectedActivityK, ItemProfileKActivity::class.java)
+                profileIntent.putExtra(goToProfile_id, goToProfile_value )
+                startActivity(profileIntent)
             }
         })
         recycler.adapter = adapter
