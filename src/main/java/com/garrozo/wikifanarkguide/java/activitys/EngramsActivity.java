@@ -67,13 +67,13 @@ public class EngramsActivity extends AppCompatActivity {
 
                 // In the overview, a tap reopens this screen for the chosen level.
                 if (iLevel.equalsIgnoreCase("null")) {
-                    final Intent items = new Intent(EngramsActivity.this, EngramsActivity.class);
-                    items.putExtra("level", provList.get(position));
-                    startActivity(items);
+                    final Intent intent = new Intent(EngramsActivity.this, EngramsActivity.class);
+                    intent.putExtra("level", provList.get(position));
+                    startActivity(intent);
                 } else {
-                    final Intent items = new Intent(EngramsActivity.this, ItemProfileActivity.class);
-                    items.putExtra("itemselect", String.valueOf(lv.getAdapter().getItemId(position)));
-                    startActivity(items);
+                    final Intent intent = new Intent(EngramsActivity.this, ItemProfileActivity.class);
+                    intent.putExtra("itemselect", String.valueOf(lv.getAdapter().getItemId(position)));
+                    startActivity(intent);
                 }
 
             }
@@ -114,10 +114,10 @@ public class EngramsActivity extends AppCompatActivity {
                     if (FResource.equalsIgnoreCase("drawable/")) {
                         FResource = "drawable/ic_no_image";
                     }
-                    UserLevelPoints sumaTotalPuntos = new UserLevelPoints();
+                    UserLevelPoints userLevelPoints = new UserLevelPoints();
                     // The level column must parse as an int here. Nothing catches a
                     // NumberFormatException.
-                    int totalPoints = sumaTotalPuntos.getTotalExp(Integer.parseInt(Fname));
+                    int totalPoints = userLevelPoints.getTotalExp(Integer.parseInt(Fname));
                     provList.add(mCursor.getString(1));
                     try {
                         ListAll.add(new List(Fid, getResources().getString(R.string.engrams_level) + ": " + Fname, getResources().getString(R.string.engrams_level_sum) + " " + Fname, getResources().getString(R.string.engrams_level_exp) + ": " + totalPoints, FResource));

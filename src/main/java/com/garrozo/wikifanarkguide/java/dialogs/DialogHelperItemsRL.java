@@ -140,10 +140,10 @@ public class DialogHelperItemsRL extends AppCompatActivity {
 		if (cursor.moveToFirst()) {
 
 			do {
-				String idWIKI = cursor.getString(0);
+				String rowId = cursor.getString(0);
 				// A non-numeric id throws NumberFormatException. On the long-click path, the catch
 				// there absorbs it and no dialog is shown.
-				Long numero = Long.valueOf(idWIKI);
+				Long numero = Long.valueOf(rowId);
 				String itemName = cursor.getString(1);
 				String quantityItem = cursor.getString(2);
 				String drawableItem = cursor.getString(3);
@@ -217,8 +217,8 @@ public class DialogHelperItemsRL extends AppCompatActivity {
 		if (cursor.moveToFirst()) {
 
 			do {
-				String idWIKI = cursor.getString(0);
-				Long numero = Long.valueOf(idWIKI);
+				String rowId = cursor.getString(0);
+				Long numero = Long.valueOf(rowId);
 				String itemName = cursor.getString(1);
 				String quantityItem = cursor.getString(2);
 				String drawableItem = cursor.getString(3);
@@ -248,8 +248,8 @@ public class DialogHelperItemsRL extends AppCompatActivity {
 		if (cursor.moveToFirst()) {
 
 			do {
-				String idWIKI = cursor.getString(0);
-				Long numero = Long.valueOf(idWIKI);
+				String rowId = cursor.getString(0);
+				Long numero = Long.valueOf(rowId);
 				String itemName = cursor.getString(1);
 				String drawableItem = cursor.getString(3);
 
@@ -290,8 +290,8 @@ public class DialogHelperItemsRL extends AppCompatActivity {
 		if (cursor.moveToFirst()) {
 
 			do {
-				String idWIKI = cursor.getString(0);
-				Long numero = Long.valueOf(idWIKI);
+				String rowId = cursor.getString(0);
+				Long numero = Long.valueOf(rowId);
 				String itemName = cursor.getString(1);
 				String drawableItem = cursor.getString(3);
 

@@ -61,11 +61,11 @@ public class CategoryActivity03 extends DialogHelperItemsRL {
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         }catch (Exception e){}
         setContentView(R.layout.activity_category);
-        Intent cat_selec = getIntent();
+        Intent intent = getIntent();
         // Missing extras come back null. equalsIgnoreCase(null) is false, so no row matches, the
         // list is empty, and the title shows "null".
-        cat_selected01 = cat_selec.getStringExtra("catselect01");
-        cat_selected02 = cat_selec.getStringExtra("catselect02");
+        cat_selected01 = intent.getStringExtra("catselect01");
+        cat_selected02 = intent.getStringExtra("catselect02");
 
 
 

@@ -59,11 +59,11 @@ public class CategoryActivity04 extends DialogHelperItemsRL {
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         }catch (Exception e){}
         setContentView(R.layout.activity_category);
-        Intent cat_selec = getIntent();
-        cat_selected01 = cat_selec.getStringExtra("catselect01");
-        cat_selected02 = cat_selec.getStringExtra("catselect02");
+        Intent intent = getIntent();
+        cat_selected01 = intent.getStringExtra("catselect01");
+        cat_selected02 = intent.getStringExtra("catselect02");
         // If any of the three extras is null, nothing matches and the list is empty.
-        cat_selected03 = cat_selec.getStringExtra("catselect03");
+        cat_selected03 = intent.getStringExtra("catselect03");
 
 
 

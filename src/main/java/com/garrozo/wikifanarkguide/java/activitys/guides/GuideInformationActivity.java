@@ -85,19 +85,19 @@ public class GuideInformationActivity extends AppCompatActivity {
         db.abrir();
 
         // GET ITEM NO DATABASE
-        Cursor UpdateCursor = db.obtenerTodosLosDatos();
+        Cursor cursor = db.obtenerTodosLosDatos();
 
-        if(UpdateCursor.moveToFirst()){ // move para o primeiro item
+        if(cursor.moveToFirst()){ // move para o primeiro item
             // itera entre os itens utilizar um WHILE
             do{
                 // Column 0 must hold a numeric string, otherwise parseLong throws out of onCreate.
-                db_id = Long.parseLong(UpdateCursor.getString(0));
-                db_title = UpdateCursor.getString(1);
-                db_bigcard = UpdateCursor.getString(2);
-                db_section = UpdateCursor.getString(3);
-                db_info = UpdateCursor.getString(4);
+                db_id = Long.parseLong(cursor.getString(0));
+                db_title = cursor.getString(1);
+                db_bigcard = cursor.getString(2);
+                db_section = cursor.getString(3);
+                db_info = cursor.getString(4);
                 // pegar o ID do Drawable e atribuir aqui para ser pego la
-                db_img_dra = UpdateCursor.getString(7);
+                db_img_dra = cursor.getString(7);
 
                 // "drawable/" with no name means no image. The empty string makes the adapter hide
                 // the image view.
@@ -112,11 +112,11 @@ public class GuideInformationActivity extends AppCompatActivity {
                     }catch (Exception e){}
                 }
 
-            }while(UpdateCursor.moveToNext()); // while para o proximo item
+            }while(cursor.moveToNext()); // while para o proximo item
         }
 
         // 2- fecha DATABASE
-        UpdateCursor.close();
+        cursor.close();
         db.cerrar();
 
         return list;

@@ -124,20 +124,20 @@ public class GuideSelectorActivity extends AppCompatActivity {
         db.abrir();
 
         // GET ITEM NO DATABASE
-        Cursor UpdateCursor = db.obtenerTodosLosDatos();
+        Cursor cursor = db.obtenerTodosLosDatos();
 
-        if(UpdateCursor.moveToFirst()){ // move para o primeiro item
+        if(cursor.moveToFirst()){ // move para o primeiro item
             // itera entre os itens utilizar um WHILE
             do{
-                db_id = Long.parseLong(UpdateCursor.getString(0));
-                db_title = UpdateCursor.getString(1);
-                db_bigcard = UpdateCursor.getString(2);
+                db_id = Long.parseLong(cursor.getString(0));
+                db_title = cursor.getString(1);
+                db_bigcard = cursor.getString(2);
                 // Columns 3 and 4 are read and discarded; only id, title, bigcard and image are
                 // used here.
-                UpdateCursor.getString(3);
-                UpdateCursor.getString(4);
+                cursor.getString(3);
+                cursor.getString(4);
                 // pegar o ID do Drawable e atribuir aqui para ser pego la
-                db_img_dra = UpdateCursor.getString(7);
+                db_img_dra = cursor.getString(7);
 
                 // Unlike the guide screen, an empty image name gets the ic_no_image placeholder
                 // rather than being hidden.
@@ -155,11 +155,11 @@ public class GuideSelectorActivity extends AppCompatActivity {
 
                 }
 
-            }while(UpdateCursor.moveToNext()); // while para o proximo item
+            }while(cursor.moveToNext()); // while para o proximo item
         }
 
         // 2- fecha DATABASE
-        UpdateCursor.close();
+        cursor.close();
         db.cerrar();
 
         // Fixed entries are appended after the database is closed, so they always come last. Each
@@ -186,11 +186,11 @@ public class GuideSelectorActivity extends AppCompatActivity {
         dbHelper.abrir();
 
         // GET ITEM NO DATABASE
-        Cursor UpdateCursor = dbHelper.obtenerDato(id);
+        Cursor cursor = dbHelper.obtenerDato(id);
 
-        db_info = UpdateCursor.getString(1); // database TITLE
+        db_info = cursor.getString(1); // database TITLE
 
-        UpdateCursor.close();
+        cursor.close();
         dbHelper.cerrar();
 
         Log.i("GuideName", db_info);

@@ -144,13 +144,13 @@ public class ToolsNewItems extends AppCompatActivity {
      * Case-insensitive substring search over title and info. Unlike getItems, it does not filter
      * by game version, and rows left at level "-1" are dropped.
      */
-    private ArrayList<List> getItemsSearched(String surch){
+    private ArrayList<List> getItemsSearched(String query){
         provList = new ArrayList<>();
         ArrayList<List> items = new ArrayList<>();
         db.abrir();
         Cursor cursor = db.obtenerTodosLosDatos();
 
-        String seathing = surch.toLowerCase();
+        String queryLc = query.toLowerCase();
 
         String title = "";
 
@@ -158,7 +158,7 @@ public class ToolsNewItems extends AppCompatActivity {
                 do {
                     title = cursor.getString(5).toLowerCase();
                     String info = cursor.getString(6).toLowerCase();
-                    if (title.contains(seathing) || info.contains(seathing)) {
+                    if (title.contains(queryLc) || info.contains(queryLc)) {
                         if(!provList.contains(cursor.getString(5))) {
                             provList.add(cursor.getString(5));
                             Long id_item = cursor.getLong(0);
