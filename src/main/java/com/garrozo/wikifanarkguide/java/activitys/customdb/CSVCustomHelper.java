@@ -412,7 +412,7 @@ public class CSVCustomHelper {
 
         Log.i("FOLDER AND NAME", path);
 
-        String zipnameINSkarktools = pathRenamedFile(path); //replace tools to zip
+        String zipPath = pathRenamedFile(path); //replace tools to zip
 
         //SEARCH IF EXISTS DOWNLOADED FILES
         File folder = new File(Environment.getExternalStorageDirectory(), "ExampleApps/DINOTOOLS/CustomDB/");
@@ -422,7 +422,7 @@ public class CSVCustomHelper {
         }
 
         try {
-            is = new FileInputStream(zipnameINSkarktools);
+            is = new FileInputStream(zipPath);
             zis = new ZipInputStream(new BufferedInputStream(is));
             ZipEntry ze;
             byte[] buffer = new byte[1024];
@@ -440,8 +440,8 @@ public class CSVCustomHelper {
                     continue;
                 }
 
-                File outFile = new File(zipnameINSkarktools + filename);
-                ensureInside(new File(zipnameINSkarktools).getAbsoluteFile().getParentFile(), outFile, filename);
+                File outFile = new File(zipPath + filename);
+                ensureInside(new File(zipPath).getAbsoluteFile().getParentFile(), outFile, filename);
                 FileOutputStream fout = new FileOutputStream(outFile);
 
                 while ((count = zis.read(buffer)) != -1) {

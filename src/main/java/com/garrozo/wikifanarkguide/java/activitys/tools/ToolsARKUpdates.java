@@ -49,9 +49,9 @@ public class ToolsARKUpdates extends AppCompatActivity {
         }
     }
 
-    public void loadUrlInWebView(String option) {
+    public void loadUrlInWebView(String url) {
         WebView webView = ((WebView)findViewById(R.id.arkupdates_webview));
-        webView.loadUrl(option);
+        webView.loadUrl(url);
         webView.setHorizontalScrollBarEnabled(false);
         WebSettings webSettings = webView.getSettings();
         webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);

@@ -221,7 +221,7 @@ public class EngramCalculatorHelper {
 
     // Returns true when no required engram is missing; otherwise asks to add the missing ones
     @SuppressLint("LongLogTag")
-    private boolean checkIfIsRequired(int itemID, String require, ArrayList<ListEngram> items, GridviewAdapter adapter){
+    private boolean checkIfIsRequired(int position, String require, ArrayList<ListEngram> items, GridviewAdapter adapter){
         boolean isRequired = false;
 
         // split does not trim, so requirement names must match item names exactly apart from case.
@@ -230,17 +230,17 @@ public class EngramCalculatorHelper {
 
         Log.i("ArrayNum", String.valueOf(engrams.length));
 
-        String engC = "";
+        String missingEngrams = "";
         if (!require.equalsIgnoreCase("")){
             for (int i = 0; i < engrams.length; i++) {
                 String item = engrams[i];
                 for (int j = 0; j < items.size(); j++) {
                     if (items.get(j).getItem().equalsIgnoreCase(item)) {
                         if (!items.get(j).getAdded()) {
-                            if (engC.equalsIgnoreCase("")) {
-                                engC = items.get(j).getItem();
+                            if (missingEngrams.equalsIgnoreCase("")) {
+                                missingEngrams = items.get(j).getItem();
                             } else {
-                                engC = engC + " and " + items.get(j).getItem();
+                                missingEngrams = missingEngrams + " and " + items.get(j).getItem();
                             }
                             isRequired = true;
                         }
@@ -251,7 +251,7 @@ public class EngramCalculatorHelper {
         // Returns false even if the user later confirms, because the dialog adds the engrams on
         // its own in addItemsOnlist.
         if (isRequired){
-            addEngramsNeeded(itemID, engC, engrams, items, adapter);
+            addEngramsNeeded(position, missingEngrams, engrams, items, adapter);
             return false;
         }
 
@@ -262,16 +262,16 @@ public class EngramCalculatorHelper {
      * ADD marks the listed requirements and the clicked item as added, and CLOSE changes nothing.
      * Only the direct requirements are added; their own requirements are not checked.
      */
-    public void addEngramsNeeded(final int itemID, String engC, final String [] engrams, final ArrayList<ListEngram> items, final GridviewAdapter adapter) {
+    public void addEngramsNeeded(final int position, String missingEngrams, final String [] engrams, final ArrayList<ListEngram> items, final GridviewAdapter adapter) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 
         builder.setTitle("ADD ENGRAMS");
 
-        builder.setMessage("Do you want add this engrams?\n" + engC)
+        builder.setMessage("Do you want add this engrams?\n" + missingEngrams)
                 .setPositiveButton("ADD", new android.content.DialogInterface.OnClickListener() {
                     public void onClick(android.content.DialogInterface dialog, int which) {
 
-                        addItemsOnlist(itemID, engrams, items, adapter);
+                        addItemsOnlist(position, engrams, items, adapter);
                         dialog.cancel();
                     }
                 })
@@ -287,10 +287,10 @@ public class EngramCalculatorHelper {
     }
 
     /**
-     * itemID is the position in items, not the ListEngram id. et_points must hold an integer or
+     * position is the index in items, not the ListEngram id. et_points must hold an integer or
      * parseInt throws.
      */
-    private void addItemsOnlist(int itemID, String [] engrams, ArrayList<ListEngram> items, GridviewAdapter adapter){
+    private void addItemsOnlist(int position, String [] engrams, ArrayList<ListEngram> items, GridviewAdapter adapter){
         for (int i = 0; i < engrams.length; i++) {
             String item = engrams[i];
             for (int j = 0; j < items.size(); j++) {
@@ -303,7 +303,7 @@ public class EngramCalculatorHelper {
             }
         }
 
-        items.get(itemID).setAdded(true);
+        items.get(position).setAdded(true);
 
         adapter.setListData(items);
         adapter.notifyDataSetChanged();
