@@ -361,6 +361,7 @@ public class Help {
   public void addImage(String url, ImageView image) {
     Log.i("addImage", url);
     int resources = 0;
+    int errorId = activity.getResources().getIdentifier("drawable/ic_not_available", "drawable", activity.getPackageName());
     try {
       if (url.contains("http")) {
         if (url.contains("drawable/")) {
@@ -368,7 +369,6 @@ public class Help {
         }
         Log.i("BeforeDrawable", url);
         try {
-          int errorId = activity.getResources().getIdentifier("drawable/ic_not_available", "drawable", activity.getPackageName());
           Glide.with(activity).load(url).error(errorId).into(image);
         } catch (Exception e) {
           e.printStackTrace();
@@ -401,7 +401,6 @@ public class Help {
     }
 
     try {
-      int errorId = activity.getResources().getIdentifier("drawable/ic_not_available", "drawable", activity.getPackageName());
       Glide.with(activity).load(resources).error(errorId).into(image);
     } catch (Exception e) {
       // Same fallback image as the remote branch uses.

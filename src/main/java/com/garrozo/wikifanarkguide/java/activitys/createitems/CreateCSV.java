@@ -307,9 +307,6 @@ public class CreateCSV {
                     + "\n" + "Dossiers: " + String.valueOf(cont_dossiers)
                     + "\n" + "Total items: " + cont_items;
             Log.i("INFORMATION_INST", information);
-
-            adapterDB.cerrar();
-            productsFile.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -593,9 +590,6 @@ public class CreateCSV {
             }
             //END: Recorriendo cada registro de la base de datos
             csvWriter.close(); //Closing the csv
-
-            cursor.close();
-            adapter_DB.cerrar(cursor);
 
             //Retury the created csv-database
             File csv = new File(path);

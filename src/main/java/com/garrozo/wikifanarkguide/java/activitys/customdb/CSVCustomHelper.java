@@ -263,8 +263,6 @@ public class CSVCustomHelper {
                 zis.closeEntry();
             }
 
-            zis.close();
-
             if (language == null)
                 return true;
 
