@@ -110,6 +110,10 @@ public class GameInfoTest {
         assertEquals("Update", dialog().getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         press(dialog(), DialogInterface.BUTTON_POSITIVE, "5");
         assertEquals("5", resources(basic));
+        // A cleared quantity is not stored: the resource list could not load it.
+        AppTest.longPress(basic, 0);
+        press(dialog(), DialogInterface.BUTTON_POSITIVE, "");
+        assertEquals("5", resources(basic));
         AppTest.longPress(basic, 0);
         press(dialog(), DialogInterface.BUTTON_NEGATIVE, null);
         assertEquals("Basic Kibble deleted!", ShadowToast.getTextOfLatestToast());

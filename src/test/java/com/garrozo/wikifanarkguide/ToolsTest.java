@@ -184,6 +184,11 @@ public class ToolsTest {
         String tripled = "Grenade 3: Fiber 6, Stone 6, Gunpowder 36, Sparkpowder 36, Flint 72, Stone 36, Charcoal 36\n"
                 + "Total Base Ingredients 6: Fiber 6, Stone 42, Gunpowder 36, Sparkpowder 36, Flint 72, Charcoal 36\n";
         assertEquals(tripled, groups(shop));
+        // A cleared quantity is not stored, and the list opens again.
+        longPress(shop, 0, -1);
+        ((EditText) dialog().findViewById(R.id.dialog_quantity_et)).setText("");
+        clickAndReload(shop, DialogInterface.BUTTON_POSITIVE);
+        assertEquals(tripled, groups(AppTest.menu(breakdown, R.id.action_see_resourcelist, ResourceListShopingActivity.class)));
         // A child row is no saved resource: Delete and Update find no row to change.
         longPress(shop, 0, 0);
         press(DialogInterface.BUTTON_NEGATIVE);
@@ -210,6 +215,14 @@ public class ToolsTest {
         shadowOf(shop).clickMenuItem(R.id.action_info);
         assertTrue(message(dialog()).startsWith(
                 "--Total Weight--\n- Metal Ingot: 2.0\n- Mystery Crate: 0.0\n\n---TOTAL---->\n- Total: 2.0\n"));
+
+        // A row whose quantity is no number, saved by an earlier version, stops a reload with a toast.
+        saved.abrir();
+        saved.insertarDato("Spear", "", "drawable/ic_no_image", "", "", "", "");
+        saved.cerrar();
+        longPress(shop, 1, -1);
+        clickAndReload(shop, DialogInterface.BUTTON_NEGATIVE);
+        assertEquals("There is a problem getting the info!\nDelete cache or try other time.", ShadowToast.getTextOfLatestToast());
 
         shadowOf(shop).clickMenuItem(R.id.action_delete_all);
         clickAndReload(shop, DialogInterface.BUTTON_POSITIVE);

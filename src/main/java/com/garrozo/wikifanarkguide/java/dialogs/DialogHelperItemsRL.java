@@ -240,6 +240,12 @@ public class DialogHelperItemsRL extends AppCompatActivity {
 	}
 	
 	private boolean updateItem(String item, String quantityUpdate) {
+		// The resource list parses each stored quantity, so text that is no whole number is not stored.
+		try {
+			Integer.parseInt(quantityUpdate);
+		} catch (NumberFormatException ex) {
+			return false;
+		}
 		AdapterDBResourceList myDB = new AdapterDBResourceList(this);
 		myDB.abrir();
 

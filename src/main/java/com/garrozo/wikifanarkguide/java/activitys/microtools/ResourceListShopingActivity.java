@@ -8,6 +8,7 @@ import android.content.pm.ActivityInfo;
 import android.database.Cursor;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.Looper;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -169,7 +170,9 @@ public class ResourceListShopingActivity extends DialogHelperItemsRL {
      */
     public ArrayList<Group> SetShopingListGroupChilds() {
 
-        AlertDialog dialogLoading = new LDialogs(this).dialogLoadingInderminate("", "Loading resources...", true);
+        // No dialog can be built on loadResources' worker thread, which has no Looper.
+        AlertDialog dialogLoading = Looper.myLooper() == Looper.getMainLooper()
+                ? new LDialogs(this).dialogLoadingInderminate("", "Loading resources...", true) : null;
 
 
         ArrayList<Group> ExpListItems = new ArrayList<Group>();
@@ -1651,9 +1654,16 @@ public class ResourceListShopingActivity extends DialogHelperItemsRL {
 
     /**
      * Rewrites the first matching row with the same name and drawable and the new quantity,
-     * passing the remaining four values as empty strings. Returns false when no row matches.
+     * passing the remaining four values as empty strings. Returns false when no row matches or
+     * the quantity is no whole number.
      */
     private boolean updateItem(String item, String quantity) {
+        // Every load parses the stored quantity, so text that is no whole number is not stored.
+        try {
+            Integer.parseInt(quantity);
+        } catch (NumberFormatException ex) {
+            return false;
+        }
         AdapterDBResourceList dba = new AdapterDBResourceList(this);
 
         dba.abrir();
@@ -1722,7 +1732,12 @@ public class ResourceListShopingActivity extends DialogHelperItemsRL {
                 getAllResources();
 
             } catch (Exception ex) {
-                Toast.makeText(activity, "There is a problem getting the info!\nDelete cache or try other time.", Toast.LENGTH_LONG);
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(activity, "There is a problem getting the info!\nDelete cache or try other time.", Toast.LENGTH_LONG).show();
+                    }
+                });
             }
 
             return null;

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.Looper;
 import android.os.StrictMode;
 import android.text.InputFilter;
 import android.util.Log;
@@ -180,8 +181,9 @@ public class ItemResBreackActivity extends AppCompatActivity {
      * synchronously and queries the table once or more per node.
      */
     public ArrayList<Group> SetStandardGroups() {
-        //Show Dialog
-        AlertDialog dialogLoading = new LDialogs(this).dialogLoadingInderminate("", "Loading resources...", true);
+        //Show Dialog, on the main thread only: loadDataBaseAdapter's worker thread has no Looper
+        AlertDialog dialogLoading = Looper.myLooper() == Looper.getMainLooper()
+                ? new LDialogs(this).dialogLoadingInderminate("", "Loading resources...", true) : null;
 
         ArrayList<Group> ExpListItems = new ArrayList<Group>();
         ArrayList<Child> ListChildItems = new ArrayList<Child>();
