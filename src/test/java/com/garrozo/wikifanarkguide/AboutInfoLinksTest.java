@@ -10,6 +10,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.ExpandableListView;
@@ -21,9 +23,11 @@ import androidx.appcompat.app.AlertDialog;
 import com.garrozo.wikifanarkguide.java.activitys.AboutAppActivity;
 import com.garrozo.wikifanarkguide.java.activitys.InformationActivity;
 import com.garrozo.wikifanarkguide.java.activitys.links.LinksActivity;
+import com.garrozo.wikifanarkguide.java.helper.Help;
 import com.garrozo.wikifanarkguide.kotlin.MainActivityK;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -57,6 +61,19 @@ public class AboutInfoLinksTest {
         about.findViewById(R.id.about_version_ly).performClick();
         WebView notes = ShadowDialog.getLatestDialog().findViewById(R.id.custom_webview);
         assertTrue(shadowOf(notes).getLastLoadDataWithBaseURL().data.contains("<h3>Version 1.0</h3>"));
+    }
+
+    @Test
+    public void aSharedImageGoesAsAContentUriWithReadPermission() throws Exception {
+        AboutAppActivity about = AppTest.menu(AppTest.start(), R.id.action_about, AboutAppActivity.class);
+        File picture = new File(Environment.getExternalStorageDirectory(), "pics/a.png");
+        picture.getParentFile().mkdirs();
+        Files.write(picture.toPath(), new byte[] {1, 2, 3});
+        new Help(about).shareImage("/pics/a.png");
+        Intent send = shadowOf(about).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content://com.garrozo.wikifanarkguide.fileprovider/storage/pics/a.png", uri.toString());
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
     @Test

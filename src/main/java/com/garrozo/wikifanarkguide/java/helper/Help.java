@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 
 import com.bumptech.glide.Glide;
 
@@ -209,8 +210,10 @@ public class Help {
     // path is appended straight to the storage root, so it must begin with a separator, e.g.
     // "/pics/a.png".
     String fileName = Environment.getExternalStorageDirectory() + path;
-    Uri uri = Uri.fromFile(new File(fileName));
+    // Another app may read a file only through a content Uri that this app grants it.
+    Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", new File(fileName));
     intent.putExtra(Intent.EXTRA_STREAM, uri);
+    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
     activity.startActivity(Intent.createChooser(intent, "Share Image!"));
   }
 
