@@ -31,6 +31,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.garrozo.wikifanarkguide.java.LogoScreenActivity;
+import com.garrozo.wikifanarkguide.java.activitys.customdb.CSVCustomHelper;
 import com.garrozo.wikifanarkguide.java.activitys.customdb.CustomSelectorActivity;
 import com.garrozo.wikifanarkguide.java.activitys.customdb.InstallCustomDBActivity;
 import com.garrozo.wikifanarkguide.java.activitys.customdb.InstallCustomDBStorageActivity;
@@ -191,6 +192,11 @@ public class CustomDatabaseTest {
         waitForInstall();
         assertEquals(6, customRows(install));
         assertTrue(new ShaPref(install).getStringPref("custom_path", "").endsWith("CustomDB/ark_mail"));
+        // Given the path alone, the install names the zip's folder from it too.
+        new CSVCustomHelper(install).installCustomDataBase(zip("ark_more").getPath());
+        assertEquals("UnZiping File\nark_more", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textView1)).getText().toString());
+        AppTest.waitFor(() -> new ShaPref(install).getStringPref("custom_path", "").endsWith("CustomDB/ark_more"));
+        waitForInstall();
     }
 
     @Test

@@ -338,7 +338,7 @@ public class CSVCustomHelper {
         private boolean unZipOk = false;
 
         public unzipDatabaseFile(String path){
-            this.path=path;
+            this(path, path.substring(path.lastIndexOf("/") + 1).replace(".zip",""));
         }
 
         public unzipDatabaseFile(String path, String zipname){
