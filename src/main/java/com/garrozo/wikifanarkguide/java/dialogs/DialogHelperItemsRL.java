@@ -239,13 +239,18 @@ public class DialogHelperItemsRL extends AppCompatActivity {
 		return false;
 	}
 	
-	private boolean updateItem(String item, String quantityUpdate) {
-		// The resource list parses each stored quantity, so text that is no whole number is not stored.
+	/** The resource list parses each stored quantity, so only a whole number may be stored. */
+	protected static boolean isWholeNumber(String quantity) {
 		try {
-			Integer.parseInt(quantityUpdate);
+			Integer.parseInt(quantity);
+			return true;
 		} catch (NumberFormatException ex) {
 			return false;
 		}
+	}
+
+	private boolean updateItem(String item, String quantityUpdate) {
+		if (!isWholeNumber(quantityUpdate)) return false;
 		AdapterDBResourceList myDB = new AdapterDBResourceList(this);
 		myDB.abrir();
 

@@ -1658,12 +1658,7 @@ public class ResourceListShopingActivity extends DialogHelperItemsRL {
      * the quantity is no whole number.
      */
     private boolean updateItem(String item, String quantity) {
-        // Every load parses the stored quantity, so text that is no whole number is not stored.
-        try {
-            Integer.parseInt(quantity);
-        } catch (NumberFormatException ex) {
-            return false;
-        }
+        if (!isWholeNumber(quantity)) return false;
         AdapterDBResourceList dba = new AdapterDBResourceList(this);
 
         dba.abrir();
